@@ -1,0 +1,198 @@
+package com.welbeno.beit.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.welbeno.beit.BeitApplication;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AdConfig.AdSlot;
+import unnamed.AdEvent;
+import unnamed.AdLoadManager;
+import unnamed.AdsLoader;
+import unnamed.BackgroundExecutor;
+import unnamed.ConsentManager;
+import unnamed.OpenAdManager;
+import unnamed.WelcomeLayoutBinding;
+import unnamed.jx;
+import unnamed.m61;
+import unnamed.zs;
+
+/**
+ * Start screen. It gathers ad consent, starts the ads SDK once, and opens HomeActivity on event
+ * 263, when offline on event 264, or after 10 s.
+ */
+public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
+
+    public ConsentManager splashAd;
+
+    public boolean splashLoaded;
+
+    /**
+     * startMobileAdsInit is reached from both loadSplashAd and the consent callback. getAndSet
+     * lets only the first call start the init thread.
+     */
+    public final AtomicBoolean initStarted = new AtomicBoolean(false);
+
+    public boolean paused;
+
+    public boolean adCallbackReceived = false;
+
+    /**
+     * Message 257 is the wait limit. It is posted for 10000 ms once consent completes, and removed
+     * when event 262 or an offline 264 arrives.
+     */
+    public Handler timeoutHandler = new Handler(Looper.getMainLooper()){
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if(msg.what == 257){
+                // 超过最大等待时间，进入首页
+                WelComeActivity.this.navigateToHome();
+            }
+        }
+    };
+
+    @Override
+    public WelcomeLayoutBinding createBinding() {
+        return WelcomeLayoutBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public boolean shouldRefreshAds() {
+        return false;
+    }
+
+    public final void startMobileAdsInit() {
+        if (initStarted.getAndSet(true)) {
+            return;
+        }
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                initMobileAds();
+            }
+        }).start();
+    }
+
+    private void initMobileAds() {
+        MobileAds.a(this);
+        MobileAds.b(0.3F);
+    }
+
+    public final void loadSplashAd() {
+        splashAd = ConsentManager.getInstance(this);
+        splashAd.gatherConsent(this, ads -> onSplashAdLoaded(ads));
+
+        // If ads can already be requested, init starts now instead of waiting for the consent
+        // callback.
+        if(splashAd.canRequestAds()){
+            startMobileAdsInit();
+        }
+    }
+
+    private void onSplashAdLoaded(jx ads) {
+        adCallbackReceived = true;
+        // Once 262 or 264 has set timeoutHandler to null, a late consent callback neither arms the
+        // timeout nor starts init or home ads.
+        if(timeoutHandler != null){
+            // 开始发送超时消息
+            timeoutHandler.sendEmptyMessageDelayed(257, 10000L);
+            startMobileAdsInit();
+            if(splashLoaded){
+                loadHomeAds();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        zs.c().o(this);
+        AdsLoader.loadAdsAsync(false);
+        loadSplashAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        zs.c().q(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    @m61(threadMode = ThreadMode.MAIN)
+    public void onEventMessage(AdEvent adEvent){
+        int eventCode = adEvent.getCode();
+        if(eventCode == 257){
+            splashLoaded = true;
+            // Home ads need both event 257 and consent. Each of the two paths calls loadHomeAds
+            // when it finds the other already done.
+            if( (splashAd != null && splashAd.canRequestAds()) || adCallbackReceived){
+                loadHomeAds();
+            }
+        } else if(eventCode == 262){
+            // A 262 that arrives while paused is dropped, and the timeout stays armed.
+            if(paused){
+                return;
+            }
+            // 取消倒计时
+            timeoutHandler.removeMessages(257);
+            timeoutHandler = null;
+
+            // 显示开屏广告
+            BackgroundExecutor.post(new Runnable() {
+                @Override
+                public void run() {
+                    showSplashAd();
+                }
+            });
+        } else if(eventCode == 263){
+            navigateToHome();
+        } else if(eventCode == 264){
+           if(!NetworkUtils.c()){
+               // 直接跳转，不在等待广告结果
+               // 取消倒计时
+              timeoutHandler.removeMessages(257);
+              timeoutHandler = null;
+              navigateToHome();
+               return;
+          }
+          // With a network, 264 restarts the ad load instead of leaving.
+          AdsLoader.loadAdsAsync(false);
+        }
+    }
+
+    private void showSplashAd() {
+        // SPLASH_HOT_OPEN_AD is used while BeitApplication.isAdShowing is set; otherwise the cold
+        // slot is used.
+        AdSlot slot = BeitApplication.isAdShowing ? AdSlot.SPLASH_HOT_OPEN_AD : AdSlot.SPLASH_COLD_OPEN_AD;
+        // 展示开屏广告
+        OpenAdManager.show(slot, this);
+    }
+
+    public final void navigateToHome(){
+        binding.loadingView.f();
+        Intent intent = new Intent(this, HomeActivity.class);
+        startActivity(intent);
+    }
+
+    public final void loadHomeAds() {
+       AdLoadManager.requestSplashAd();
+       AdLoadManager.requestInterstitialAd();
+       AdLoadManager.requestNativeAdAsync(AdSlot.HOME_NATIVE);
+    }
+}

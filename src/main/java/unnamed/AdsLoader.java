@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.welbeno.beit.bean.AdsBean;
+import com.tencent.mmkv.MMKV;
+
+/**
+ * 加载广告配置数据
+ */
+public abstract class AdsLoader {
+
+    /**
+     * 异步加载广告配置数据
+     *
+     * @param isHomeLoad 是否为首页加载
+     */
+    public static void loadAdsAsync(boolean isHomeLoad) {
+        // A new thread starts on every call.
+        new Thread(() -> loadAds(isHomeLoad)).start();
+    }
+
+    public static void onAdsResponse(boolean isHomeLoad, String adsDefaultData, String result){
+        try {
+            // The body is decoded by ChannelUtil before it is parsed as JSON.
+            JSONObject json = JSON.parseObject(ChannelUtil.decode(result));
+            int code = json.getIntValue("returnStatus");
+            if (code == 200) {
+                String adsData = json.getString("gen");
+                // The data and timestamp are stored before applying. If applying throws, the catch
+                // applies the older cached data.
+                MMKV.h().n("ads_data", adsData);
+                MMKV.h().m("ads_data_last_load_time", System.currentTimeMillis());
+                applyAdsData(adsData, isHomeLoad);
+            } else {
+                applyAdsData(adsDefaultData, isHomeLoad);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A failed decode or parse falls back to the data cached before the request.
+            applyAdsData(adsDefaultData, isHomeLoad);
+        }
+    }
+
+    public static void onAdsError(String adsDefaultData, boolean isHomeLoad, VolleyError volleyError){
+        applyAdsData(adsDefaultData, isHomeLoad);
+    }
+
+    public static void loadAds(boolean isHomeLoad) {
+        long lastLoadTime = MMKV.h().d("ads_data_last_load_time");
+        String adsDefaultData = MMKV.h().e("ads_data");
+        // The cache is reused for up to one hour, 3,600,000 ms. Empty cached data never counts as
+        // a hit.
+        if (System.currentTimeMillis() - lastLoadTime < 60 * 60 * 1000 && !TextUtils.isEmpty(adsDefaultData)) {
+            applyAdsData(adsDefaultData, isHomeLoad);
+            return;
+        }
+        Request stringRequest = new AdsRequest(ApiConstants.ADS_URL,
+                response -> onAdsResponse(isHomeLoad, adsDefaultData,response)
+                , error -> onAdsError(adsDefaultData, isHomeLoad, error));
+        // Each attempt waits 15 s, with up to 3 retries and a backoff multiplier of 1.0.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F));
+        RequestQueueManager.getInstance().addRequest(stringRequest);
+    }
+
+    /**
+     * @param adsData    广告数据
+     * @param isHomeLoad 是否为首页加载
+     */
+    public static void applyAdsData(String adsData, boolean isHomeLoad) {
+        com.blankj.utilcode.util.d.j("ADS_DATA == " + adsData);
+        // Empty data posts AdEvent(264). Otherwise, a home load requests ads, and any other load
+        // posts AdEvent(257).
+        if (!TextUtils.isEmpty(adsData)) {
+            AdConfig.adList = JSON.parseArray(adsData, AdsBean.class);
+            AdLoadManager.cacheAdIds();
+
+            if (isHomeLoad) {
+                AdLoadManager.requestInterstitialAd();
+                AdLoadManager.requestNativeAdAsync(AdConfig.AdSlot.HOME_NATIVE);
+            } else {
+                zs.c().k(new AdEvent(257));
+            }
+        } else {
+            zs.c().k(new AdEvent(264));
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Task {
+
+    /**
+     * Single unit of work with no arguments and no result.
+     */
+    void execute();
+}
