@@ -23,7 +23,7 @@ public abstract class AdConfig {
     /**
      * Read once when the class loads. Every slot code depends on it.
      */
-    public static final boolean debugEnabled = com.blankj.utilcode.util.b.e();
+    public static final boolean debugEnabled = com.blankj.utilcode.util.AppUtils.isAppDebug();
     
     public static boolean isDebugEnabled() {
         return debugEnabled;

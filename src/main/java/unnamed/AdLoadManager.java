@@ -7,6 +7,8 @@ import com.welbeno.beit.bean.AdsInterBean;
 import com.welbeno.beit.bean.AdsNativeBean;
 import com.welbeno.beit.bean.OpenAdBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -97,7 +99,7 @@ public abstract class AdLoadManager {
 
             // A cached ad younger than an hour is reused
             if (System.currentTimeMillis() - AdConfig.primaryNativeAd.getLoadingTime() < 3600000L) {
-                EventDispatcher.getInstance().post(new AdEvent(258));
+                EventBus.getDefault().post(new AdEvent(258));
                 return;
             }
         }
@@ -121,7 +123,7 @@ public abstract class AdLoadManager {
 
             // Same one-hour reuse as native ads, posting event 261.
             if (System.currentTimeMillis() - AdConfig.interAd.getLoadingTime() < 3600000L) {
-                EventDispatcher.getInstance().post(new AdEvent(261));
+                EventBus.getDefault().post(new AdEvent(261));
                 return;
             }
         }
@@ -147,7 +149,7 @@ public abstract class AdLoadManager {
 
             // Open ads use getLoadTime, with the same one-hour window and event 262.
             if (System.currentTimeMillis() - AdConfig.openAd.getLoadTime() < 3600000L) {
-                EventDispatcher.getInstance().post(new AdEvent(262));
+                EventBus.getDefault().post(new AdEvent(262));
                 return;
             }
         }
@@ -168,7 +170,7 @@ public abstract class AdLoadManager {
 
             if (System.currentTimeMillis() - AdConfig.secondaryNativeAd.getLoadingTime() < 3600000L) {
                 // Posts 258, the same event as the primary native ad.
-                EventDispatcher.getInstance().post(new AdEvent(258));
+                EventBus.getDefault().post(new AdEvent(258));
                 return;
             }
         }

@@ -10,6 +10,8 @@ import com.android.volley.VolleyError;
 import com.welbeno.beit.bean.AdsBean;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 加载广告配置数据
  */
@@ -34,8 +36,8 @@ public abstract class AdsLoader {
                 String adsData = json.getString("gen");
                 // The data and timestamp are stored before applying. If applying throws, the catch
                 // applies the older cached data.
-                MMKV.h().n("ads_data", adsData);
-                MMKV.h().m("ads_data_last_load_time", System.currentTimeMillis());
+                MMKV.defaultMMKV().encode("ads_data", adsData);
+                MMKV.defaultMMKV().encode("ads_data_last_load_time", System.currentTimeMillis());
                 applyAdsData(adsData, isHomeLoad);
             } else {
                 applyAdsData(adsDefaultData, isHomeLoad);
@@ -52,8 +54,8 @@ public abstract class AdsLoader {
     }
 
     public static void loadAds(boolean isHomeLoad) {
-        long lastLoadTime = MMKV.h().d("ads_data_last_load_time");
-        String adsDefaultData = MMKV.h().e("ads_data");
+        long lastLoadTime = MMKV.defaultMMKV().decodeLong("ads_data_last_load_time");
+        String adsDefaultData = MMKV.defaultMMKV().decodeString("ads_data");
         // The cache is reused for up to one hour, 3,600,000 ms. Empty cached data never counts as
         // a hit.
         if (System.currentTimeMillis() - lastLoadTime < 60 * 60 * 1000 && !TextUtils.isEmpty(adsDefaultData)) {
@@ -73,7 +75,7 @@ public abstract class AdsLoader {
      * @param isHomeLoad 是否为首页加载
      */
     public static void applyAdsData(String adsData, boolean isHomeLoad) {
-        com.blankj.utilcode.util.d.j("ADS_DATA == " + adsData);
+        com.blankj.utilcode.util.LogUtils.d("ADS_DATA == " + adsData);
         // Empty data posts AdEvent(264). Otherwise, a home load requests ads, and any other load
         // posts AdEvent(257).
         if (!TextUtils.isEmpty(adsData)) {
@@ -84,10 +86,10 @@ public abstract class AdsLoader {
                 AdLoadManager.requestInterstitialAd();
                 AdLoadManager.requestNativeAdAsync(AdConfig.AdSlot.HOME_NATIVE);
             } else {
-                zs.c().k(new AdEvent(257));
+                EventBus.getDefault().post(new AdEvent(257));
             }
         } else {
-            zs.c().k(new AdEvent(264));
+            EventBus.getDefault().post(new AdEvent(264));
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.welbeno.beit.R;
 import com.welbeno.beit.view.TemplateView;
 
 /**
@@ -62,49 +63,49 @@ public final class HomeLayoutBinding implements ViewBinding {
      * ConstraintLayout root, or the final cast throws ClassCastException.
      */
     public static HomeLayoutBinding bind(View view) {
-        int i = ViewIds.home_app_name_iv;
+        int i = R.id.home_app_name_iv;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ViewIds.home_bottom_line_view;
+            i = R.id.home_bottom_line_view;
             View mView = ViewBindings.findChildViewById(view, i);
             if (mView != null) {
-                i = ViewIds.home_create_type_iv;
+                i = R.id.home_create_type_iv;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
-                    i = ViewIds.home_create_type_layout;
+                    i = R.id.home_create_type_layout;
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
-                        i = ViewIds.home_history_iv;
+                        i = R.id.home_history_iv;
                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
-                            i = ViewIds.home_history_title_tv;
+                            i = R.id.home_history_title_tv;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
-                                i = ViewIds.home_more_iv;
+                                i = R.id.home_more_iv;
                                 ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView4 != null) {
-                                    i = ViewIds.home_native_ad_view;
+                                    i = R.id.home_native_ad_view;
                                     TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(view, i);
                                     if (templateView != null) {
-                                        i = ViewIds.home_recommend_title_tv;
+                                        i = R.id.home_recommend_title_tv;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
-                                            i = ViewIds.home_recommend_type_contact_tv;
+                                            i = R.id.home_recommend_type_contact_tv;
                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView3 != null) {
-                                                i = ViewIds.home_recommend_type_email_tv;
+                                                i = R.id.home_recommend_type_email_tv;
                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView4 != null) {
-                                                    i = ViewIds.home_recommend_type_text_tv;
+                                                    i = R.id.home_recommend_type_text_tv;
                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView5 != null) {
-                                                        i = ViewIds.home_recommend_type_url_tv;
+                                                        i = R.id.home_recommend_type_url_tv;
                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView6 != null) {
-                                                            i = ViewIds.home_scan_iv;
+                                                            i = R.id.home_scan_iv;
                                                             ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView5 != null) {
-                                                                i = ViewIds.home_top_line_view;
+                                                                i = R.id.home_top_line_view;
                                                                 View mView2 = ViewBindings.findChildViewById(view, i);
                                                                 if (mView2 != null) {
                                                                     // The root itself is cast rather than looked up. The
@@ -138,7 +139,7 @@ public final class HomeLayoutBinding implements ViewBinding {
         // The layout is always inflated with attachToRoot false, so the inflated view, not the
         // parent, is returned and bound. Attaching is done by hand below. When z is true,
         // viewGroup must be non-null.
-        View view = layoutInflater.inflate(LayoutIds.home_layout, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.home_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

@@ -4,6 +4,14 @@ import android.text.TextUtils;
 
 import com.welbeno.beit.BeitApplication;
 import com.welbeno.beit.bean.AdsNativeBean;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class NativeAdLoader {
 
@@ -11,11 +19,11 @@ public abstract class NativeAdLoader {
      * 廣告收益回調
      */
     public static void onPaidEvent(AdValue adValue) {
-        MyAputils.adInfo(adValue.a(), adValue.b());
+        MyAputils.adInfo(adValue.getValueMicros(), adValue.getCurrencyCode());
     }
 
     public static void onNativeAdLoaded(String adUnitId, boolean isPrimary, int adButtonStatus, NativeAd nativeAd) {
-        com.blankj.utilcode.util.d.j("", "", "" + adUnitId);
+        com.blankj.utilcode.util.LogUtils.d("", "", "" + adUnitId);
         if (isPrimary) {
             if (AdConfig.primaryNativeAd == null) {
                 AdConfig.primaryNativeAd = new AdsNativeBean();
@@ -37,15 +45,15 @@ public abstract class NativeAdLoader {
             onPaidEvent(adValue);
         });
         AdEvent adEvent = new AdEvent(258);
-        EventBus.c().k(adEvent);
+        EventBus.getDefault().post(adEvent);
     }
 
     public static void loadNativeAd(final String adUnitId, boolean offLine, int adButtonStatus) {
         if (TextUtils.isEmpty(adUnitId) || TextUtils.isEmpty(adUnitId.trim())) {
-            com.blankj.utilcode.util.d.j("", "", "");
+            com.blankj.utilcode.util.LogUtils.d("", "", "");
             return;
         }
-        com.blankj.utilcode.util.d.j("", "", "" + adUnitId);
+        com.blankj.utilcode.util.LogUtils.d("", "", "" + adUnitId);
         if (offLine) {
             AdConfig.primaryNativeAd = new AdsNativeBean();
             AdConfig.primaryNativeAd.setLoading(true);
@@ -55,17 +63,17 @@ public abstract class NativeAdLoader {
             AdConfig.secondaryNativeAd.setLoading(true);
             AdConfig.secondaryNativeAd.setAdButtonStatus(adButtonStatus);
         }
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         AdLoader.Builder builder = new AdLoader.Builder(BeitApplication.appContext, adUnitId);
-        builder.c(nativeAd -> {
+        builder.forNativeAd(nativeAd -> {
                     onNativeAdLoaded(adUnitId, offLine, adButtonStatus, nativeAd);
                 })
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        com.blankj.utilcode.util.d.j("", "", "" + loadAdError.c() + "" + adUnitId);
+                        com.blankj.utilcode.util.LogUtils.d("", "", "" + loadAdError.getMessage() + "" + adUnitId);
                         if (offLine) {
                             AdConfig.primaryNativeAd = null;
                         } else {
@@ -74,18 +82,18 @@ public abstract class NativeAdLoader {
                     }
 
                     @Override
-                    public void m0() {
-                        super.m0();
+                    public void onAdClicked() {
+                        super.onAdClicked();
                         BeitApplication.isTrimMemory = false;
-                        EventBus.c().k(new AdEvent(259));
+                        EventBus.getDefault().post(new AdEvent(259));
                     }
 
                     @Override
-                    public void n() {
-                        super.n();
-                        EventBus.c().k(new AdEvent(260));
+                    public void onAdImpression() {
+                        super.onAdImpression();
+                        EventBus.getDefault().post(new AdEvent(260));
                     }
                 })
-                .a().loadAd(adRequest);
+                .build().loadAd(adRequest);
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.room.Room;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.welbeno.beit.util.database.RecordDatabase;
 import com.tencent.mmkv.MMKV;
 
@@ -43,10 +43,10 @@ public class BeitApplication extends Application {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        d.j("BeitQR >>> onTrimMemory  >>>> mIsTrimMemory ==" + isTrimMemory + ">>> level == " + level);
+        LogUtils.d("BeitQR >>> onTrimMemory  >>>> mIsTrimMemory ==" + isTrimMemory + ">>> level == " + level);
         // Acts only when the UI has just been hidden and the flag is still set.
         if (level == TRIM_MEMORY_UI_HIDDEN && isTrimMemory) {
-            a.a();
+            ActivityUtils.finishAllActivities();
         }
     }
 }

@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.AppUtils;
+import com.google.android.ump.FormError;
 
 import unnamed.AboutBinding;
-import unnamed.ConsentInfo;
 import unnamed.ConsentManager;
 import unnamed.SimpleClickListener;
 
@@ -25,12 +25,12 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
 
         ((AboutBinding) binding).back.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSingleClick(View view) {
                 finish();
             }
         });
 
-        ((AboutBinding) binding).versionText.setText("V " + b.c());
+        ((AboutBinding) binding).versionText.setText("V " + AppUtils.getAppVersionName());
 
         ((AboutBinding) binding).privacyOptions.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
@@ -46,7 +46,7 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
 
         ((AboutBinding) binding).privacyPolicy.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSingleClick(View view) {
                 startActivity(new Intent(AboutActivity.this, PrivacyActivity.class));
             }
         });
@@ -58,7 +58,7 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
         ConsentManager.getInstance(AboutActivity.this).showPrivacyOptionsForm(AboutActivity.this, AboutActivity::onConsentResult);
     }
 
-    public static void onConsentResult(ConsentInfo error) {
+    public static void onConsentResult(FormError error) {
 
     }
 }

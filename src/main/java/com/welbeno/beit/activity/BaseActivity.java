@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.LogUtils;
 import com.welbeno.beit.BeitApplication;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -23,9 +23,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         return true;
     }
 
-    public ViewBinding binding;
+    public T binding;
 
-    public abstract ViewBinding createBinding();
+    public abstract T createBinding();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onResume() {
         super.onResume();
-        d.j("BeitQR >>> activity === " + getLocalClassName());
+        LogUtils.d("BeitQR >>> activity === " + getLocalClassName());
         // Each resume turns trim handling back on.
         BeitApplication.isTrimMemory = true;
 

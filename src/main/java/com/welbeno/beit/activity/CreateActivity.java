@@ -11,9 +11,12 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.welbeno.beit.BeitApplication;
+import com.welbeno.beit.R;
 import com.welbeno.beit.bean.AdsNativeBean;
 import com.welbeno.beit.bean.RecordBean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdConfig.AdSlot;
@@ -23,7 +26,6 @@ import unnamed.AdPositionChecker;
 import unnamed.BackgroundExecutor;
 import unnamed.ContactTypeBinding;
 import unnamed.CreateBinding;
-import unnamed.DrawableIds;
 import unnamed.EmailTypeBinding;
 import unnamed.InterstitialAdManager;
 import unnamed.NativeAdCache;
@@ -33,14 +35,10 @@ import unnamed.PositionTypeBinding;
 import unnamed.SimpleClickListener;
 import unnamed.SmsTypeBinding;
 import unnamed.SocialTypeBinding;
-import unnamed.StringIds;
 import unnamed.TextTypeBinding;
 import unnamed.TouchUtils;
 import unnamed.UrlTypeBinding;
 import unnamed.WifiTypeBinding;
-
-import unnamed.m61;
-import unnamed.zs;
 
 /**
  * Screen for creating a QR code. qrType (0–12) selects which single input form is inflated. Any
@@ -78,7 +76,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
         createTime = System.currentTimeMillis();
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy.
-        zs.c().o(CreateActivity.this);
+        EventBus.getDefault().register(CreateActivity.this);
         // A missing extra defaults to 0, the text form.
         qrType = getIntent().getIntExtra("type_key", 0);
         setupClickListeners();
@@ -88,14 +86,14 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        zs.c().q(CreateActivity.this);
+        EventBus.getDefault().unregister(CreateActivity.this);
     }
 
-    @m61(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(AdEvent event) {
         // 258 and 265 refresh the native ad. 259 clears the slot so it can be shown again. 260
-        // marks a request and fires it 1.5 s later. 261 retries the interstitial. Every code
-        // except 261 is ignored while paused.
+        // counts a show and requests the next ad 1.5 s later. 261 retries the interstitial.
+        // Every code except 261 is ignored while paused.
         if (event.getCode() == 258) {
             if (isPaused) {
                 return;
@@ -111,8 +109,8 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
             if (isPaused) {
                 return;
             }
-            AdPositionChecker.markRequested(AdSlot.CREATE_NATIVE);
-            BackgroundExecutor.runDelayed(CreateActivity::requestNativeAd, 1500L);
+            AdPositionChecker.markShown(AdSlot.CREATE_NATIVE);
+            BackgroundExecutor.postDelayed(CreateActivity::requestNativeAd, 1500L);
         } else if (event.getCode() == 261) {
             // Only retries within 1500 ms of onCreate, and this check does not depend on isPaused.
             if (System.currentTimeMillis() - createTime < 1500L) {
@@ -151,7 +149,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
     public final void setupClickListeners() {
         ((CreateBinding) binding).back.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSingleClick(View view) {
                 // Tries the back interstitial, then finishes whether or not it shows.
                 InterstitialAdManager.tryShow(CreateActivity.this, AdSlot.BACK_INTER);
                 finish();
@@ -159,7 +157,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
         });
         ((CreateBinding) binding).recordList.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSingleClick(View view) {
                 startActivity(new Intent(CreateActivity.this, RecordListActivity.class));
                 // The create screen closes, so returning from the record list does not come back
                 // here.
@@ -168,7 +166,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
         });
         ((CreateBinding) binding).create.setOnClickListener(new SimpleClickListener() {
             @Override
-            public void onViewClick(View view) {
+            public void onSingleClick(View view) {
                 saveRecord();
             }
         });
@@ -183,87 +181,87 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
         CreateBinding createBinding = (CreateBinding) binding;
         switch (qrType) {
             case 0:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_text);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_text);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_text);
+                createBinding.typeTitle.setText(R.string.string_qr_type_text);
                 textBinding = TextTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 createBinding.contentLayout.addView(textBinding.getRoot());
                 break;
             case 1:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_url);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_url);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_url);
+                createBinding.typeTitle.setText(R.string.string_qr_type_url);
                 urlBinding = UrlTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 createBinding.contentLayout.addView(urlBinding.getRoot());
                 break;
             case 2:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_wifi);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_wifi);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_wifi);
+                createBinding.typeTitle.setText(R.string.string_qr_type_wifi);
                 wifiBinding = WifiTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 createBinding.contentLayout.addView(wifiBinding.getRoot());
                 setupWifiListeners();
                 break;
             case 3:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_contact);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_contact);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_contact);
+                createBinding.typeTitle.setText(R.string.string_qr_type_contact);
                 contactBinding = ContactTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 createBinding.contentLayout.addView(contactBinding.getRoot());
                 break;
             case 4:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_email);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_email);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_email);
+                createBinding.typeTitle.setText(R.string.string_qr_type_email);
                 emailBinding = EmailTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 createBinding.contentLayout.addView(emailBinding.getRoot());
                 break;
             case 5:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_phone);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_phone);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_phone);
+                createBinding.typeTitle.setText(R.string.string_qr_type_phone);
                 phoneBinding = PhoneTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 createBinding.contentLayout.addView(phoneBinding.getRoot());
                 break;
             case 6:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_sms);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_sms);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_sms);
+                createBinding.typeTitle.setText(R.string.string_qr_type_sms);
                 smsBinding = SmsTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 createBinding.contentLayout.addView(smsBinding.getRoot());
                 break;
             case 7:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_position);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_position);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_position);
+                createBinding.typeTitle.setText(R.string.string_qr_type_position);
                 positionBinding = PositionTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 createBinding.contentLayout.addView(positionBinding.getRoot());
                 break;
             case 8:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_facebook);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_facebook);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_facebook);
+                createBinding.typeTitle.setText(R.string.string_qr_type_facebook);
                 socialBinding = SocialTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                socialBinding.contentInput.setText(StringIds.string_facebook_url);
+                socialBinding.contentInput.setText(R.string.string_facebook_url);
                 createBinding.contentLayout.addView(socialBinding.getRoot());
                 break;
             case 9:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_instagram);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_instagram);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_instagram);
+                createBinding.typeTitle.setText(R.string.string_qr_type_instagram);
                 socialBinding = SocialTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                socialBinding.contentInput.setText(StringIds.string_instagram_url);
+                socialBinding.contentInput.setText(R.string.string_instagram_url);
                 createBinding.contentLayout.addView(socialBinding.getRoot());
                 break;
             case 10:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_youtube);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_youtube);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_youtube);
+                createBinding.typeTitle.setText(R.string.string_qr_type_youtube);
                 socialBinding = SocialTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                socialBinding.contentInput.setText(StringIds.string_you_tobe_url);
+                socialBinding.contentInput.setText(R.string.string_you_tobe_url);
                 createBinding.contentLayout.addView(socialBinding.getRoot());
                 break;
             case 11:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_twitter);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_twitter);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_twitter);
+                createBinding.typeTitle.setText(R.string.string_qr_type_twitter);
                 socialBinding = SocialTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                socialBinding.contentInput.setText(StringIds.string_twitter_url);
+                socialBinding.contentInput.setText(R.string.string_twitter_url);
                 createBinding.contentLayout.addView(socialBinding.getRoot());
                 break;
             case 12:
-                createBinding.typeIcon.setImageResource(DrawableIds.icon_type_whats_app);
-                createBinding.typeTitle.setText(StringIds.string_qr_type_whats_app);
+                createBinding.typeIcon.setImageResource(R.drawable.icon_type_whats_app);
+                createBinding.typeTitle.setText(R.string.string_qr_type_whats_app);
                 socialBinding = SocialTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                socialBinding.contentInput.setText(StringIds.string_whats_ap_url);
+                socialBinding.contentInput.setText(R.string.string_whats_ap_url);
                 createBinding.contentLayout.addView(socialBinding.getRoot());
                 break;
             default:
@@ -347,7 +345,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
             case 0:
                 String text = textBinding.contentInput.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.s("Content is empty");
+                    ToastUtils.showShort("Content is empty");
                     return;
                 }
                 bean.setFirstStr(text);
@@ -359,14 +357,14 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
             case 2:
                 // For example, with the WPA button reading "WPA", this is the encryption label
                 // followed by ":WPA".
-                String wifiType = getString(StringIds.string_encryption) + ":" + encryptionType;
+                String wifiType = getString(R.string.string_encryption) + ":" + encryptionType;
                 String wifiName = wifiBinding.networkNameInput.getText().toString().trim();
                 String wifiPassword = wifiBinding.passwordInput.getText().toString().trim();
                 // Name and password are required only when an encryption type is selected. With
                 // none, empty values are stored as is.
                 if (!TextUtils.isEmpty(encryptionType)) {
                     if (TextUtils.isEmpty(wifiName) || TextUtils.isEmpty(wifiPassword)) {
-                        ToastUtils.r("Network name or Password is empty!");
+                        ToastUtils.showLong("Network name or Password is empty!");
                         return;
                     }
                 }
@@ -380,7 +378,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
                 String phone = contactBinding.phoneInput.getText().toString().trim();
                 String cEmail = contactBinding.emailInput.getText().toString().trim();
                 if (TextUtils.isEmpty(firstName)) {
-                    ToastUtils.r("First Name is Empty!");
+                    ToastUtils.showLong("First Name is Empty!");
                     return;
                 }
                 // Fields are stored as "Label:value" strings, with empty optional values kept as a
@@ -395,7 +393,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
                 String namE = emailBinding.themeInput.getText().toString().trim();
                 String emailContent = emailBinding.contentInput.getText().toString().trim();
                 if (TextUtils.isEmpty(email)) {
-                    ToastUtils.r("Email is Empty!");
+                    ToastUtils.showLong("Email is Empty!");
                     return;
                 }
                 bean.setFirstStr("Email:" + email);
@@ -405,7 +403,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
             case 5:
                 String pHone = phoneBinding.phoneInput.getText().toString().trim();
                 if (TextUtils.isEmpty(pHone)) {
-                    ToastUtils.r("Phone is Empty");
+                    ToastUtils.showLong("Phone is Empty");
                     return;
                 }
                 bean.setFirstStr("Phone:" + pHone);
@@ -414,7 +412,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
                 String smsPone = smsBinding.phoneInput.getText().toString().trim();
                 String smsContent = smsBinding.messageInput.getText().toString().trim();
                 if (TextUtils.isEmpty(smsPone)) {
-                    ToastUtils.r("Phone is Empty");
+                    ToastUtils.showLong("Phone is Empty");
                     return;
                 }
                 bean.setFirstStr("Phone:" + smsPone);
@@ -424,7 +422,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
                 String lLa = positionBinding.latitudeInput.getText().toString().trim();
                 String lLo = positionBinding.longitudeInput.getText().toString().trim();
                 if (TextUtils.isEmpty(lLa) || TextUtils.isEmpty(lLo)) {
-                    ToastUtils.r("Latitude or Longitude is Empty");
+                    ToastUtils.showLong("Latitude or Longitude is Empty");
                     return;
                 }
                 bean.setFirstStr("Latitude:" + lLa);
@@ -437,7 +435,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
             case 12:
                 String social = socialBinding.contentInput.getText().toString().trim();
                 if (TextUtils.isEmpty(social)) {
-                    ToastUtils.s("Content is empty");
+                    ToastUtils.showShort("Content is empty");
                     return;
                 }
                 bean.setFirstStr(social);

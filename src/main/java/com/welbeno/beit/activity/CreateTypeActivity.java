@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.LogUtils;
 import com.welbeno.beit.BeitApplication;
 import com.welbeno.beit.bean.AdsNativeBean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityCreateTypeBinding;
@@ -16,12 +18,10 @@ import unnamed.AdEvent;
 import unnamed.AdLoadManager;
 import unnamed.AdPositionChecker;
 import unnamed.BackgroundExecutor;
-import unnamed.EventBus;
 import unnamed.InterstitialAdManager;
 import unnamed.NativeAdCache;
 import unnamed.NativeAdStyles;
 import unnamed.SimpleClickListener;
-import unnamed.Subscribe;
 
 /**
  * Screen listing creation types 0 to 12, with one native ad slot and an entry interstitial. Ad
@@ -56,7 +56,7 @@ public class CreateTypeActivity extends BaseActivity<ActivityCreateTypeBinding> 
      * Static, so the delayed lambda in onEventMessage captures no reference to this activity.
      */
     public static void preloadNativeAd() {
-        AdLoadManager.load(AdConfig.AdSlot.CREATE_TYPE_NATIVE_AD);
+        AdLoadManager.requestNativeAdAsync(AdConfig.AdSlot.CREATE_TYPE_NATIVE_AD);
     }
 
     public final void bindClickListeners() {
@@ -192,7 +192,7 @@ public class CreateTypeActivity extends BaseActivity<ActivityCreateTypeBinding> 
                 // native广告展示的配置
                 NativeAdStyles styles = new NativeAdStyles.Builder().build();
 
-                boolean isCTA = adsNativeBean.getAdButtonStatus();
+                int isCTA = adsNativeBean.getAdButtonStatus();
                 styles.setAdButtonStatus(isCTA);
 
                 binding.nativeAdView.setStyles(styles);
@@ -232,7 +232,7 @@ public class CreateTypeActivity extends BaseActivity<ActivityCreateTypeBinding> 
         // Every code except 261 is dropped while paused. onResume refreshes the slot anyway.
         if (event.getCode() == 258) {
             if (paused) return;
-            d.j("ADS_NATIVE", "EventBus --> LOAD_SUCCESS");
+            LogUtils.d("ADS_NATIVE", "EventBus --> LOAD_SUCCESS");
             refreshNativeAd();
         } else if (event.getCode() == 259) {
             if (paused) return;
@@ -244,7 +244,7 @@ public class CreateTypeActivity extends BaseActivity<ActivityCreateTypeBinding> 
             AdPositionChecker.markShown(AdConfig.AdSlot.CREATE_TYPE_NATIVE_AD);
             // The slot is marked shown first, then the next ad is requested 1500 ms later on the
             // background executor.
-            BackgroundExecutor.runDelayed(() -> {
+            BackgroundExecutor.postDelayed(() -> {
                 preloadNativeAd();
             },1500);
 

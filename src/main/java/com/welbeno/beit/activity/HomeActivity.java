@@ -5,11 +5,13 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.welbeno.beit.BeitApplication;
 import com.welbeno.beit.bean.AdsInterBean;
 import com.welbeno.beit.bean.AdsNativeBean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdConfig;
@@ -17,13 +19,11 @@ import unnamed.AdEvent;
 import unnamed.AdLoadManager;
 import unnamed.AdPositionChecker;
 import unnamed.BackgroundExecutor;
-import unnamed.EventBus;
 import unnamed.HomeLayoutBinding;
 import unnamed.InterstitialAdManager;
 import unnamed.NativeAdCache;
 import unnamed.NativeAdStyles;
 import unnamed.SimpleClickListener;
-import unnamed.Subscribe;
 
 /**
  * Home screen with navigation entries and one native ad slot. Unlike the other screens, it makes
@@ -47,7 +47,7 @@ public class HomeActivity extends BaseActivity<HomeLayoutBinding> {
     }
 
     public static void preloadNativeAd() {
-        AdLoadManager.load(AdConfig.AdSlot.HOME_NATIVE);
+        AdLoadManager.requestNativeAdAsync(AdConfig.AdSlot.HOME_NATIVE);
     }
 
     @Override
@@ -91,25 +91,25 @@ public class HomeActivity extends BaseActivity<HomeLayoutBinding> {
 
         // Only types 0, 3, 4 and 1 are reachable from here. The rest are reached through
         // CreateTypeActivity.
-        binding.createType0Button.setOnClickListener(new SimpleClickListener() {
+        binding.recommendTextText.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 openCreateWithType(HomeActivity.this,0);
             }
         });
-        binding.createType3Button.setOnClickListener(new SimpleClickListener() {
+        binding.recommendContactText.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 openCreateWithType(HomeActivity.this,3);
             }
         });
-        binding.createType4Button.setOnClickListener(new SimpleClickListener() {
+        binding.recommendEmailText.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 openCreateWithType(HomeActivity.this,4);
             }
         });
-        binding.createType1Button.setOnClickListener(new SimpleClickListener() {
+        binding.recommendUrlText.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 openCreateWithType(HomeActivity.this,1);
@@ -143,7 +143,7 @@ public class HomeActivity extends BaseActivity<HomeLayoutBinding> {
                 // native广告展示的配置
                 NativeAdStyles styles = new NativeAdStyles.Builder().build();
 
-                boolean isCTA = adsNativeBean.getAdButtonStatus();
+                int isCTA = adsNativeBean.getAdButtonStatus();
                 styles.setAdButtonStatus(isCTA);
 
                 binding.nativeAdView.setStyles(styles);
@@ -189,7 +189,7 @@ public class HomeActivity extends BaseActivity<HomeLayoutBinding> {
             if (paused) return;
             AdPositionChecker.markShown(AdConfig.AdSlot.HOME_NATIVE);
             // The request runs 1500 ms after the slot is marked shown.
-            BackgroundExecutor.runDelayed(() -> {
+            BackgroundExecutor.postDelayed(() -> {
                 preloadNativeAd();
             },1500);
         }
@@ -220,12 +220,12 @@ public class HomeActivity extends BaseActivity<HomeLayoutBinding> {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             AdsInterBean interBean = AdConfig.interAd;
             if (interBean != null && !interBean.isLoading()) {
-                InterstitialAdManager.showAd(this, AdConfig.AdSlot.BACK_INTER, false);
+                InterstitialAdManager.tryShow(this, AdConfig.AdSlot.BACK_INTER);
                 return true;
             }
         }
         // Runs for every key except a consumed back press.
-        a.a();
+        ActivityUtils.finishAllActivities();
         return super.onKeyDown(keyCode, event);
     }
 }

@@ -6,14 +6,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.LogUtils;
 import com.welbeno.beit.BeitApplication;
+import com.welbeno.beit.R;
 import com.welbeno.beit.bean.AdsNativeBean;
 import com.welbeno.beit.bean.RecordBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityRecordListBinding;
@@ -22,18 +25,15 @@ import unnamed.AdEvent;
 import unnamed.AdLoadManager;
 import unnamed.AdPositionChecker;
 import unnamed.BackgroundExecutor;
-import unnamed.DrawableIds;
-import unnamed.EventBus;
 import unnamed.InterstitialAdManager;
 import unnamed.NativeAdCache;
 import unnamed.NativeAdStyles;
 import unnamed.RecordListAdapter;
 import unnamed.SimpleClickListener;
-import unnamed.Subscribe;
 
 /**
- * Two tabs over stored records: tab 0 shows queryByType(0) and tab 1 shows queryByType(1). The
- * native ad is allowed only when the current list is empty or has at least 5 entries.
+ * Two tabs over stored records: tab 0 shows findByDataType(0) and tab 1 shows findByDataType(1).
+ * The native ad is allowed only when the current list is empty or has at least 5 entries.
  */
 public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> {
     public RecordListAdapter adapter;
@@ -102,8 +102,8 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
     }
 
     private void loadRecords() {
-        scanRecords = BeitApplication.recordDao.queryByType(0);
-        createRecords = BeitApplication.recordDao.queryByType(1);
+        scanRecords = BeitApplication.recordDao.findByDataType(0);
+        createRecords = BeitApplication.recordDao.findByDataType(1);
         runOnUiThread(this::updateList);
     }
 
@@ -112,7 +112,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
     }
 
     public static void preloadNativeAd() {
-        AdLoadManager.load(AdConfig.AdSlot.RECORD_NATIVE);
+        AdLoadManager.requestNativeAdAsync(AdConfig.AdSlot.RECORD_NATIVE);
     }
 
     public final void setupAdapter() {
@@ -167,8 +167,8 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
             } else {
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recordRecycler.setVisibility(View.GONE);
-                binding.emptyImage.setImageResource(DrawableIds.icon_scan_record_empty);
-                binding.emptyActionImage.setImageResource(DrawableIds.icon_empty_scan);
+                binding.emptyImage.setImageResource(R.drawable.icon_scan_record_empty);
+                binding.emptyActionImage.setImageResource(R.drawable.icon_empty_scan);
                 // An empty list can show a bound ad, but this branch never hides it.
                 if (nativeAdShown) {
                     binding.nativeAdView.setVisibility(View.VISIBLE);
@@ -190,8 +190,8 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
             } else {
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.recordRecycler.setVisibility(View.GONE);
-                binding.emptyImage.setImageResource(DrawableIds.icon_record_empty_create);
-                binding.emptyActionImage.setImageResource(DrawableIds.icon_empty_create);
+                binding.emptyImage.setImageResource(R.drawable.icon_record_empty_create);
+                binding.emptyActionImage.setImageResource(R.drawable.icon_empty_create);
                 if (nativeAdShown) {
                     binding.nativeAdView.setVisibility(View.VISIBLE);
                     binding.adLine.setVisibility(View.VISIBLE);
@@ -240,7 +240,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
         if (nativeAdShown) return;
 
         if (BeitApplication.isAdLoaded) {
-            d.j("RecordNativeAd >>> 插页广告正在显示");
+            LogUtils.d("RecordNativeAd >>> 插页广告正在显示");
             return;
         }
         if (currentTab == 0) {
@@ -256,7 +256,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
             AdsNativeBean adsNativeBean = NativeAdCache.get(position);
             // Unlike the other screens, a bean that is still loading is also rejected here.
             if (adsNativeBean != null&&!adsNativeBean.isLoading()&&adsNativeBean.getNativeAd()!=null) {
-                d.j("ADS_NATIVE", "显示广告>>>> homeFragment");
+                LogUtils.d("ADS_NATIVE", "显示广告>>>> homeFragment");
 
                 nativeAdShown = true;
                 // 显示广告
@@ -267,7 +267,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
                 NativeAdStyles styles = new NativeAdStyles.Builder()
                         .build();
                 // CTA button
-                boolean isCTA = adsNativeBean.getAdButtonStatus();
+                int isCTA = adsNativeBean.getAdButtonStatus();
                 styles.setAdButtonStatus(isCTA);
 
                 binding.nativeAdView.setStyles(styles);
@@ -319,7 +319,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
     public void onEventMessage(AdEvent event) {
         if (event.getCode() == 258) {
             if (paused) return;
-            d.j("ADS_NATIVE", "History --> EventBus --> LOAD_SUCCESS");
+            LogUtils.d("ADS_NATIVE", "History --> EventBus --> LOAD_SUCCESS");
             showNativeAd();
         } else if (event.getCode() == 259) {
             if (paused) return;
@@ -328,10 +328,10 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
         } else if (event.getCode() == 260) {
             // 预加载页面广告
             if (paused) return;
-            d.j("ADS_NATIVE", "History -->EventBus --> SHOW_SUCCESS");
+            LogUtils.d("ADS_NATIVE", "History -->EventBus --> SHOW_SUCCESS");
             AdPositionChecker.markShown(AdConfig.AdSlot.RECORD_NATIVE);
-            d.j("ADS_NATIVE", "History -- > showEvent -- LOAD");
-            BackgroundExecutor.runDelayed(() -> {
+            LogUtils.d("ADS_NATIVE", "History -- > showEvent -- LOAD");
+            BackgroundExecutor.postDelayed(() -> {
                 preloadNativeAd();
             }, 1500);
         } else if (event.getCode() == 261) {

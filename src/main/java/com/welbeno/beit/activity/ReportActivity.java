@@ -14,13 +14,17 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.LogUtils;
 import com.welbeno.beit.BeitApplication;
+import com.welbeno.beit.R;
 import com.welbeno.beit.bean.AdsNativeBean;
 import com.welbeno.beit.bean.RecordBean;
+import com.king.zxing.util.CodeUtils;
 
 import java.util.Calendar;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdConfig;
@@ -29,17 +33,12 @@ import unnamed.AdEvent;
 import unnamed.AdLoadManager;
 import unnamed.AdPositionChecker;
 import unnamed.BackgroundExecutor;
-import unnamed.DrawableIds;
 import unnamed.InterstitialAdManager;
 import unnamed.NativeAdCache;
 import unnamed.NativeAdStyles;
 import unnamed.QrUtils;
 import unnamed.ReportLayoutBinding;
 import unnamed.SimpleClickListener;
-import unnamed.StringIds;
-import unnamed.m61;
-import unnamed.ue;
-import unnamed.zs;
 
 /**
  * Shows one QR record. Type 1, the default, shows a created record with its QR image and a save
@@ -71,8 +70,8 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
     public long openTime;
 
     /**
-     * Stops showNativeAd from binding the ad view twice. It is cleared on pause and on a failed
-     * show, so the next resume or event can bind again.
+     * Stops showNativeAd from binding the ad view twice. It is cleared on pause and on a click,
+     * so the next resume or event can bind again.
      */
     public boolean nativeAdShowing = false;
 
@@ -107,7 +106,7 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
 
     @Override
     public void onBackPressed() {
-        InterstitialAdManager.show(this, AdSlot.BACK_INTER);
+        InterstitialAdManager.tryShow(this, AdSlot.BACK_INTER);
         super.onBackPressed();
     }
 
@@ -116,10 +115,10 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
         this.type = getIntent().getIntExtra("type_key", 1);
         // The interstitial is requested before super.onCreate, and openTime is taken right after
         // it. The 1500 ms retry window in onEventMessage therefore starts with this attempt.
-        interAdShown = InterstitialAdManager.show(this, type == 1 ? AdSlot.CREATE_REPORT_INTER : AdSlot.SCAN_REPORT_INTER);
+        interAdShown = InterstitialAdManager.tryShow(this, type == 1 ? AdSlot.CREATE_REPORT_INTER : AdSlot.SCAN_REPORT_INTER);
         openTime = System.currentTimeMillis();
         super.onCreate(savedInstanceState);
-        zs.c().o(this);
+        EventBus.getDefault().register(this);
 
         enableTextScrolling();
         setClickListeners();
@@ -134,7 +133,7 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
             }
             binding.qrCodeImage.setVisibility(View.VISIBLE);
             binding.copyButton.setVisibility(View.VISIBLE);
-            binding.actionButton.setImageResource(DrawableIds.icon_save_btn);
+            binding.actionButton.setImageResource(R.drawable.icon_save_btn);
             startQrGeneration();
             adPosition = AdSlot.CREATE_REPORT_NATIVE;
         } else {
@@ -153,7 +152,7 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
 
             binding.qrCodeImage.setVisibility(View.GONE);
             binding.copyButton.setVisibility(View.GONE);
-            binding.actionButton.setImageResource(DrawableIds.icon_copy_btn);
+            binding.actionButton.setImageResource(R.drawable.icon_copy_btn);
             adPosition = AdSlot.SCAN_REPORT_NATIVE;
         }
         // Both calls read recordBean, so they must stay after the branches that finish() when it
@@ -165,7 +164,7 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        zs.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void setClickListeners() {
@@ -199,7 +198,7 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
     }
 
     private void onBackClicked(View v) {
-        InterstitialAdManager.show(this, AdSlot.BACK_INTER);
+        InterstitialAdManager.tryShow(this, AdSlot.BACK_INTER);
         finish();
     }
 
@@ -240,7 +239,7 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
         String typeTag = QrUtils.getTypeTag(recordBean.getCreateType());
         builder.append(typeTag);
         // qrBitmap stays null until this returns, so share and save do nothing if tapped earlier.
-        qrBitmap = ue.c(builder.toString(), 600);
+        qrBitmap = CodeUtils.createQRCode(builder.toString(), 600);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -372,56 +371,56 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
         // out.
         switch (createType) {
             case 0:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_text);
-                binding.typeTitle.setText(StringIds.string_qr_type_text);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_text);
+                binding.typeTitle.setText(R.string.string_qr_type_text);
                 break;
             case 1:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_url);
-                binding.typeTitle.setText(StringIds.string_qr_type_url);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_url);
+                binding.typeTitle.setText(R.string.string_qr_type_url);
                 break;
             case 2:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_wifi);
-                binding.typeTitle.setText(StringIds.string_qr_type_wifi);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_wifi);
+                binding.typeTitle.setText(R.string.string_qr_type_wifi);
                 break;
             case 3:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_contact);
-                binding.typeTitle.setText(StringIds.string_qr_type_contact);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_contact);
+                binding.typeTitle.setText(R.string.string_qr_type_contact);
                 break;
             case 4:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_email);
-                binding.typeTitle.setText(StringIds.string_qr_type_email);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_email);
+                binding.typeTitle.setText(R.string.string_qr_type_email);
                 break;
             case 5:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_phone);
-                binding.typeTitle.setText(StringIds.string_qr_type_phone);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_phone);
+                binding.typeTitle.setText(R.string.string_qr_type_phone);
                 break;
             case 6:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_sms);
-                binding.typeTitle.setText(StringIds.string_qr_type_sms);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_sms);
+                binding.typeTitle.setText(R.string.string_qr_type_sms);
                 break;
             case 7:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_position);
-                binding.typeTitle.setText(StringIds.string_qr_type_position);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_position);
+                binding.typeTitle.setText(R.string.string_qr_type_position);
                 break;
             case 8:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_facebook);
-                binding.typeTitle.setText(StringIds.string_qr_type_facebook);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_facebook);
+                binding.typeTitle.setText(R.string.string_qr_type_facebook);
                 break;
             case 9:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_instagram);
-                binding.typeTitle.setText(StringIds.string_qr_type_instagram);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_instagram);
+                binding.typeTitle.setText(R.string.string_qr_type_instagram);
                 break;
             case 10:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_youtube);
-                binding.typeTitle.setText(StringIds.string_qr_type_youtube);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_youtube);
+                binding.typeTitle.setText(R.string.string_qr_type_youtube);
                 break;
             case 11:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_twitter);
-                binding.typeTitle.setText(StringIds.string_qr_type_twitter);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_twitter);
+                binding.typeTitle.setText(R.string.string_qr_type_twitter);
                 break;
             case 12:
-                binding.typeIcon.setImageResource(DrawableIds.icon_type_whats_app);
-                binding.typeTitle.setText(StringIds.string_qr_type_whats_app);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_whats_app);
+                binding.typeTitle.setText(R.string.string_qr_type_whats_app);
                 break;
             default:
                 break;
@@ -453,31 +452,31 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
         return stringBuilder.toString();
     }
 
-    @m61(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(AdEvent adEvent) {
-        // 258 and 265 try to show a cached ad. 259 records a failed show. 260 records a success
+        // 258 and 265 try to show a cached ad. 259 counts a click. 260 counts a show
         // and, after 1500 ms, requests the next ad for this slot.
         if (adEvent.getCode() == 258) {
             if (paused) {
                 return;
             }
-            d.j("ADS_NATIVE", "CreateResult --> EventBus --> LOAD_SUCCESS");
+            LogUtils.d("ADS_NATIVE", "CreateResult --> EventBus --> LOAD_SUCCESS");
             showNativeAd();
         } else if (adEvent.getCode() == 259) {
             if (paused) {
                 return;
             }
 
-            AdPositionChecker.onShowFailed(adPosition);
+            AdPositionChecker.clear(adPosition);
             nativeAdShowing = false;
         } else if (adEvent.getCode() == 260) {
             if (paused) {
                 return;
             }
-            d.j("ADS_NATIVE", "CreateResult -->EventBus --> SHOW_SUCCESS");
-            AdPositionChecker.onShowSuccess(adPosition);
+            LogUtils.d("ADS_NATIVE", "CreateResult -->EventBus --> SHOW_SUCCESS");
+            AdPositionChecker.markShown(adPosition);
 
-            d.j("ADS_NATIVE", "CreateResult -- > showEvent -- LOAD");
+            LogUtils.d("ADS_NATIVE", "CreateResult -- > showEvent -- LOAD");
             // Preload the next native ad for this position after a short delay
             BackgroundExecutor.postDelayed(new Runnable() {
                 @Override
@@ -491,7 +490,7 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
             long now = System.currentTimeMillis();
             if (now - openTime < 1500L) {
                 if (!interAdShown) {
-                    interAdShown = InterstitialAdManager.show(this, type == 1 ? AdSlot.CREATE_REPORT_INTER : AdSlot.SCAN_REPORT_INTER);
+                    interAdShown = InterstitialAdManager.tryShow(this, type == 1 ? AdSlot.CREATE_REPORT_INTER : AdSlot.SCAN_REPORT_INTER);
                 }
             }
         } else if (adEvent.getCode() == 265) {
@@ -535,7 +534,7 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
                 return;
             }
 
-            d.j("ADS_NATIVE", "Create_Result ---> 显示广告>>>> ReportActivity >> position == " + adPosition.name());
+            LogUtils.d("ADS_NATIVE", "Create_Result ---> 显示广告>>>> ReportActivity >> position == " + adPosition.name());
             // Set before binding, so a repeated event cannot bind the same ad again.
             nativeAdShowing = true;
             binding.nativeAdView.setVisibility(View.VISIBLE);

@@ -5,7 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.welbeno.beit.BeitApplication;
+import com.welbeno.beit.R;
+import com.google.zxing.Result;
 import com.king.zxing.CaptureActivity;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
+import com.king.zxing.analyze.QRCodeAnalyzer;
+import com.king.zxing.config.ResolutionCameraConfig;
+import com.king.zxing.util.CodeUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -13,6 +20,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdConfig.AdSlot;
@@ -20,17 +29,7 @@ import unnamed.AdEvent;
 import unnamed.BackgroundExecutor;
 import unnamed.GalleryImageEngine;
 import unnamed.InterstitialAdManager;
-import unnamed.LayoutIds;
 import unnamed.SimpleClickListener;
-import unnamed.ViewIds;
-import unnamed.b6;
-import unnamed.fm;
-import unnamed.hm;
-import unnamed.m61;
-import unnamed.ow0;
-import unnamed.ue;
-import unnamed.zf0;
-import unnamed.zs;
 
 /**
  * Camera scanner that passes decoded text, from the camera or a picked image, to ReportActivity in
@@ -45,38 +44,38 @@ public class ScanActivity extends CaptureActivity {
     public boolean cameraStarted;
 
     @Override
-    public int h() {
-        return LayoutIds.scan_layout;
+    public int getLayoutId() {
+        return R.layout.scan_layout;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // cameraStarted makes onResume start the scanner only once per instance. k() sets it too,
-        // so a start made through k() is not repeated here.
+        // cameraStarted makes onResume start the scanner only once per instance. initUI() sets it
+        // too, so a start made through initUI() is not repeated here.
         if (BeitApplication.isAdLoaded || cameraStarted) {
             return;
         }
         cameraStarted = true;
-        super.k();
+        super.initUI();
         initScanner();
     }
 
     @Override
-    public void k() {
+    public void initUI() {
         if (BeitApplication.isAdLoaded) {
             return;
         }
         cameraStarted = true;
-        super.k();
+        super.initUI();
         initScanner();
     }
 
-    private boolean handleScanResult(ow0 result) {
+    private boolean handleScanResult(Result result) {
         // The result goes as a String under "record_bean_key", which ReportActivity reads as
         // scanned text rather than a RecordBean.
         startActivity(new Intent(this, ReportActivity.class)
-                .putExtra("record_bean_key", result.f())
+                .putExtra("record_bean_key", result.getText())
                 .putExtra("type_key", 0));
         finish();
         return false;
@@ -86,36 +85,36 @@ public class ScanActivity extends CaptureActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The interstitial is requested before super.onCreate. openTime starts the 1500 ms window
         // in which onEvent may retry it.
-        adShown = InterstitialAdManager.show(this, AdSlot.SCAN_INTER);
+        adShown = InterstitialAdManager.tryShow(this, AdSlot.SCAN_INTER);
         openTime = System.currentTimeMillis();
         super.onCreate(savedInstanceState);
-        zs.c().o(this);
+        EventBus.getDefault().register(this);
 
         setClickListeners();
     }
 
     @Override
     public void onBackPressed() {
-        InterstitialAdManager.show(this, AdSlot.BACK_INTER);
+        InterstitialAdManager.tryShow(this, AdSlot.BACK_INTER);
         super.onBackPressed();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        zs.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void setClickListeners() {
-        findViewById(ViewIds.scan_back_iv).setOnClickListener(new SimpleClickListener() {
+        findViewById(R.id.scan_back_iv).setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                InterstitialAdManager.show(ScanActivity.this, AdSlot.BACK_INTER);
+                InterstitialAdManager.tryShow(ScanActivity.this, AdSlot.BACK_INTER);
                 finish();
             }
         });
 
-        findViewById(ViewIds.scan_photo_iv).setOnClickListener(new SimpleClickListener() {
+        findViewById(R.id.scan_photo_iv).setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
                 openGallery2();
@@ -161,7 +160,7 @@ public class ScanActivity extends CaptureActivity {
         // Only the first selected image is used.
         LocalMedia media = result.get(0);
         String realPath = media.getRealPath();
-        String path = ue.j(realPath);
+        String path = CodeUtils.parseQRCode(realPath);
         BackgroundExecutor.post(new Runnable() {
             @Override
             public void run() {
@@ -180,23 +179,22 @@ public class ScanActivity extends CaptureActivity {
     }
 
     public final void initScanner() {
-        fm scanConfig = new fm();
-        scanConfig.p(hm.c)
-                .m(0.8f)
-                .o(false)
-                .n(0)
-                .l(0);
-        f()
-                .i(true)
-                .f(new b6(this))
-                .g(true)
-                .e(new zf0(scanConfig))
-                .h(result -> handleScanResult(result));
-        f().a();
-        super.r();
+        DecodeConfig scanConfig = new DecodeConfig();
+        scanConfig.setHints(DecodeFormatManager.QR_CODE_HINTS)
+                .setAreaRectRatio(0.8f)
+                .setFullAreaScan(false)
+                .setAreaRectVerticalOffset(0)
+                .setAreaRectHorizontalOffset(0);
+        getCameraScan()
+                .setPlayBeep(true)
+                .setCameraConfig(new ResolutionCameraConfig(this))
+                .setVibrate(true)
+                .setAnalyzer(new QRCodeAnalyzer(scanConfig))
+                .setOnScanResultCallback(result -> handleScanResult(result));
+        super.startCamera();
     }
 
-    @m61(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AdEvent adEvent){
         if(adEvent.getCode() == 261){
             long now = System.currentTimeMillis();
@@ -204,7 +202,7 @@ public class ScanActivity extends CaptureActivity {
                 // Retries the entry interstitial until one shows, and only within 1500 ms of
                 // onCreate.
                 if(!adShown){
-                    adShown = InterstitialAdManager.show(this, AdSlot.SCAN_INTER);
+                    adShown = InterstitialAdManager.tryShow(this, AdSlot.SCAN_INTER);
                 }
             }
         }

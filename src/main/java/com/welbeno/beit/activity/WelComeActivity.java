@@ -9,9 +9,12 @@ import android.os.Message;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.welbeno.beit.BeitApplication;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.FormError;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdConfig.AdSlot;
@@ -22,9 +25,6 @@ import unnamed.BackgroundExecutor;
 import unnamed.ConsentManager;
 import unnamed.OpenAdManager;
 import unnamed.WelcomeLayoutBinding;
-import unnamed.jx;
-import unnamed.m61;
-import unnamed.zs;
 
 /**
  * Start screen. It gathers ad consent, starts the ads SDK once, and opens HomeActivity on event
@@ -85,8 +85,8 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
     }
 
     private void initMobileAds() {
-        MobileAds.a(this);
-        MobileAds.b(0.3F);
+        MobileAds.initialize(this);
+        MobileAds.setAppVolume(0.3F);
     }
 
     public final void loadSplashAd() {
@@ -100,7 +100,7 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
         }
     }
 
-    private void onSplashAdLoaded(jx ads) {
+    private void onSplashAdLoaded(FormError ads) {
         adCallbackReceived = true;
         // Once 262 or 264 has set timeoutHandler to null, a late consent callback neither arms the
         // timeout nor starts init or home ads.
@@ -117,7 +117,7 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        zs.c().o(this);
+        EventBus.getDefault().register(this);
         AdsLoader.loadAdsAsync(false);
         loadSplashAd();
     }
@@ -125,7 +125,7 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        zs.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
         paused = true;
     }
 
-    @m61(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(AdEvent adEvent){
         int eventCode = adEvent.getCode();
         if(eventCode == 257){
@@ -163,7 +163,7 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
         } else if(eventCode == 263){
             navigateToHome();
         } else if(eventCode == 264){
-           if(!NetworkUtils.c()){
+           if(!NetworkUtils.isConnected()){
                // 直接跳转，不在等待广告结果
                // 取消倒计时
               timeoutHandler.removeMessages(257);
@@ -185,7 +185,7 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
     }
 
     public final void navigateToHome(){
-        binding.loadingView.f();
+        binding.loadingView.cancelAnimation();
         Intent intent = new Intent(this, HomeActivity.class);
         startActivity(intent);
     }

@@ -1,12 +1,12 @@
 package com.welbeno.beit.bean;
 
-import unnamed.LoadedInterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Holds one interstitial ad, its load time, and flags for loading and finished.
  */
 public class AdsInterBean {
-    private LoadedInterstitialAd interstitialAd;
+    private InterstitialAd interstitialAd;
     private long loadingTime;
     private boolean isLoading;
     private boolean isFinish;
@@ -20,7 +20,7 @@ public class AdsInterBean {
         isFinish = false;
     }
 
-    public LoadedInterstitialAd getInterstitialAd() {
+    public InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
@@ -40,7 +40,7 @@ public class AdsInterBean {
         isFinish = finish;
     }
 
-    public void setInterstitialAd(LoadedInterstitialAd interstitialAd) {
+    public void setInterstitialAd(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 

@@ -1,6 +1,6 @@
 package com.welbeno.beit.bean;
 
-import unnamed.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Holds one native ad, its load time and an ad condition value.
@@ -9,7 +9,7 @@ public class AdsNativeBean {
     private long loadingTime;
     private boolean isLoading;
     private int adButtonStatus;//广告条件
-    private LoadedNativeAd nativeAd;
+    private NativeAd nativeAd;
 
     /**
      * Starts as loading, with nativeAd null, loadingTime 0 and adButtonStatus 0 until set.
@@ -26,7 +26,7 @@ public class AdsNativeBean {
         return loadingTime;
     }
 
-    public LoadedNativeAd getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 
@@ -46,7 +46,7 @@ public class AdsNativeBean {
         this.loadingTime = loadingTime;
     }
 
-    public void setNativeAd(LoadedNativeAd nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

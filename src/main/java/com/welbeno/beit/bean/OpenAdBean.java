@@ -2,18 +2,18 @@ package com.welbeno.beit.bean;
 
 import java.io.Serializable;
 
-import unnamed.LoadedAppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Unlike the other ad holders this has no constructor, so isLoading starts false and appOpenAd
  * null until set.
  */
 public class OpenAdBean implements Serializable {
-    private LoadedAppOpenAd appOpenAd;
+    private AppOpenAd appOpenAd;
     private long loadTime;
     private boolean isLoading;
 
-    public LoadedAppOpenAd getAppOpenAd() {
+    public AppOpenAd getAppOpenAd() {
         return appOpenAd;
     }
 
@@ -25,7 +25,7 @@ public class OpenAdBean implements Serializable {
         return isLoading;
     }
 
-    public void setAppOpenAd(LoadedAppOpenAd appOpenAd) {
+    public void setAppOpenAd(AppOpenAd appOpenAd) {
         this.appOpenAd = appOpenAd;
     }
 

@@ -161,7 +161,7 @@ public final class RecordDatabase_Impl extends RecordDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(RecordDao.class, RecordDao_Impl.emptyList());
+    _typeConvertersMap.put(RecordDao.class, RecordDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

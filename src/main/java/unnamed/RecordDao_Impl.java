@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * DAO for RecordBean rows; each write runs in its own transaction.
  */
-public final class RecordDao2 implements RecordDao {
+public final class RecordDao_Impl implements RecordDao {
 
     public final RoomDatabase database;
 
@@ -28,7 +28,7 @@ public final class RecordDao2 implements RecordDao {
     public final EntityDeletionOrUpdateAdapter deletionAdapter;
 
 
-    public RecordDao2(RoomDatabase database) {
+    public RecordDao_Impl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<RecordBean>(database) {
             @Override

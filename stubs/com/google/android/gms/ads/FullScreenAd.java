@@ -1,0 +1,49 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: what its interstitial and
+// app-open ads share. A load answers on the main looper, with an ad made for the ad unit id or,
+// for a blank id, an error; a show reports shown and then dismissed, as if closed at once.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.function.Function;
+
+public abstract class FullScreenAd {
+    public static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final String adUnitId;
+    private FullScreenContentCallback callback;
+
+    protected FullScreenAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    protected static <T> void answer(String adUnitId, AdLoadCallback<T> loadCallback, Function<String, T> make) {
+        MAIN.post(() -> {
+            if (TextUtils.isEmpty(adUnitId) || TextUtils.isEmpty(adUnitId.trim())) {
+                loadCallback.onAdFailedToLoad(new LoadAdError("Invalid ad unit id: " + adUnitId));
+            } else {
+                loadCallback.onAdLoaded(make.apply(adUnitId));
+            }
+        });
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        FullScreenContentCallback shown = callback;
+        if (shown == null) {
+            return;
+        }
+        MAIN.post(shown::onAdShowedFullScreenContent);
+        MAIN.post(shown::onAdDismissedFullScreenContent);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: no network, no real ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    private static float appVolume = 1F;
+
+    public static void initialize(Context context) {
+    }
+
+    public static void setAppVolume(float volume) {
+        appVolume = volume;
+    }
+}

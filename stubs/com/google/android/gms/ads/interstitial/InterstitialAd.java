@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here (see FullScreenAd).
+package com.google.android.gms.ads.interstitial;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
+
+public class InterstitialAd extends FullScreenAd {
+    private InterstitialAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        answer(adUnitId, loadCallback, InterstitialAd::new);
+    }
+}
