@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.UtilsFileProvider;
+import com.google.android.gms.ads.FullScreenAd;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -84,6 +86,11 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets the shown full-screen ad stay its time, as its viewer would, until it closes. */
+    protected static void watchFullScreenAd() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FullScreenAd.SHOWN_MILLIS));
     }
 
     /** Room refuses the main thread, which is the test's own thread here. */

@@ -35,6 +35,8 @@ public class StartJobTest extends AppTestBase {
         assertEquals(WelComeActivity.class.getName(), launch.getComponent().getClassName());
         ShadowActivity welcome = shadowOf(Robolectric.buildActivity(WelComeActivity.class, launch).setup().get());
 
+        idleUntil(() -> BeitApplication.isAdLoaded);
+        watchFullScreenAd();
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = welcome.getNextStartedActivity()) != null);
 

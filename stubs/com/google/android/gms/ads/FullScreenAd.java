@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here: what its interstitial and
 // app-open ads share. A load answers on the main looper, with an ad made for the ad unit id or,
-// for a blank id, an error; a show reports shown and then dismissed, as if closed at once.
+// for a blank id, an error; a show reports shown at once and dismissed five seconds later, as if
+// the viewer closed it then.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import java.util.function.Function;
 
 public abstract class FullScreenAd {
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
+    public static final long SHOWN_MILLIS = 5000L;
 
     private final String adUnitId;
     private FullScreenContentCallback callback;
@@ -44,6 +46,6 @@ public abstract class FullScreenAd {
             return;
         }
         MAIN.post(shown::onAdShowedFullScreenContent);
-        MAIN.post(shown::onAdDismissedFullScreenContent);
+        MAIN.postDelayed(shown::onAdDismissedFullScreenContent, SHOWN_MILLIS);
     }
 }

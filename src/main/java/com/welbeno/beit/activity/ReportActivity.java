@@ -523,8 +523,10 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
         if (show) {
             AdsNativeBean nativeBean = NativeAdCache.get(adPosition);
             // If there is no cached entry, the entry is still loading, or it holds no ad, the
-            // views keep their current visibility. A later 258 or 265 event tries again.
+            // views keep their current visibility. A later 258 or 265 event tries again; with no
+            // entry at all, nothing else loads this slot's ad, so it is requested here.
             if (nativeBean == null) {
+                reloadNativeAd();
                 return;
             }
             if (nativeBean.isLoading()) {
