@@ -19,6 +19,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +34,7 @@ import unnamed.AdLoadManager;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static final AdConfigServer SERVER;
+    private static final ExecutorService DATABASE_THREAD = Executors.newSingleThreadExecutor();
 
     static {
         try {
@@ -95,6 +97,6 @@ public abstract class AppTestBase {
 
     /** Room refuses the main thread, which is the test's own thread here. */
     protected static <T> T offMain(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
+        return DATABASE_THREAD.submit(call).get();
     }
 }
