@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here: what its interstitial and
-// app-open ads share. A load answers on the main looper, with an ad made for the ad unit id or,
-// for a blank id, an error; a show reports shown at once and dismissed five seconds later, as if
+// app-open ads share. A load answers on the main looper, with an ad or, for a blank ad unit id,
+// an error; a show reports shown at once and dismissed five seconds later, as if
 // the viewer closed it then.
 package com.google.android.gms.ads;
 
@@ -9,31 +9,22 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import java.util.function.Function;
+import java.util.function.Supplier;
 
 public abstract class FullScreenAd {
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
     public static final long SHOWN_MILLIS = 5000L;
 
-    private final String adUnitId;
     private FullScreenContentCallback callback;
 
-    protected FullScreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    protected static <T> void answer(String adUnitId, AdLoadCallback<T> loadCallback, Function<String, T> make) {
+    protected static <T> void answer(String adUnitId, AdLoadCallback<T> loadCallback, Supplier<T> make) {
         MAIN.post(() -> {
             if (TextUtils.isEmpty(adUnitId) || TextUtils.isEmpty(adUnitId.trim())) {
                 loadCallback.onAdFailedToLoad(new LoadAdError("Invalid ad unit id: " + adUnitId));
             } else {
-                loadCallback.onAdLoaded(make.apply(adUnitId));
+                loadCallback.onAdLoaded(make.get());
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
