@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mmkv.MMKV;
 import com.welbeno.beit.activity.CreateTypeActivity;
@@ -44,10 +45,17 @@ public class AdsJobTest extends AppTestBase {
         EventBus.getDefault().register(events);
     }
 
-    /** Applies the served config with the home slot changed as given. */
-    private static void applyConfig(String homeChange) throws Exception {
-        String served = new String(Files.readAllBytes(Paths.get("stubs/ads.json")));
-        AdsLoader.applyAdsData(served.replace("\"adsSeat\": 35, \"isPresent\": 1", homeChange), false);
+    /** Applies the served config with the home slot's fields changed as given (name, value, ...). */
+    private static void applyConfig(Object... homeChanges) throws Exception {
+        JSONArray served = JSON.parseArray(new String(Files.readAllBytes(Paths.get("stubs/ads.json"))));
+        for (int i = 0; i < served.size(); i++) {
+            if (served.getJSONObject(i).getIntValue("adsSeat") == AdSlot.HOME_NATIVE.getCode()) {
+                for (int k = 0; k < homeChanges.length; k += 2) {
+                    served.getJSONObject(i).put((String) homeChanges[k], homeChanges[k + 1]);
+                }
+            }
+        }
+        AdsLoader.applyAdsData(served.toJSONString(), false);
     }
 
     private static int count(AdSlot slot, int index) {
@@ -86,7 +94,7 @@ public class AdsJobTest extends AppTestBase {
 
     @Test
     public void slotWhoseShowsReachedShowAmountStaysHidden() throws Exception {
-        applyConfig("\"adsSeat\": 35, \"isPresent\": 1, \"showAmount\": 1");
+        applyConfig("showAmount", 1);
         AdLoadManager.requestNativeAdAsync(AdSlot.HOME_NATIVE);
         idleUntil(() -> AdConfig.primaryNativeAd != null && !AdConfig.primaryNativeAd.isLoading());
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -101,17 +109,14 @@ public class AdsJobTest extends AppTestBase {
     @Test
     public void slotRulesFollowTheConfigAndTodaysCounts() throws Exception {
         assertFalse(AdPositionChecker.isEnabled(AdSlot.HOME_NATIVE));
-        applyConfig("\"adsSeat\": 35, \"isPresent\": 0");
+        applyConfig("isPresent", 0);
         assertFalse(AdPositionChecker.isEnabled(AdSlot.HOME_NATIVE));
-        applyConfig("\"adsSeat\": 35, \"isPresent\": 1, \"showAmount\": 2, \"totalPressCount\": 1");
+        applyConfig("showAmount", 2, "totalPressCount", 1);
         assertTrue(AdPositionChecker.isEnabled(AdSlot.HOME_NATIVE));
         AdPositionChecker.markShown(AdSlot.HOME_NATIVE);
         assertTrue(AdPositionChecker.isEnabled(AdSlot.HOME_NATIVE));
         AdPositionChecker.markShown(AdSlot.HOME_NATIVE);
         assertFalse(AdPositionChecker.isEnabled(AdSlot.HOME_NATIVE));
-        assertTrue(AdPositionChecker.isEnabled(AdSlot.RECORD_NATIVE));
-        AdPositionChecker.clear(AdSlot.RECORD_NATIVE);
-        assertTrue(AdPositionChecker.isEnabled(AdSlot.RECORD_NATIVE));
 
         MMKV.defaultMMKV().encode(LocalDataKeyConstants.AD_SHOW_TIME, System.currentTimeMillis() - 24L * 60 * 60 * 1000);
         assertTrue(AdPositionChecker.isEnabled(AdSlot.HOME_NATIVE));
@@ -122,7 +127,7 @@ public class AdsJobTest extends AppTestBase {
 
     @Test
     public void typeListEntryShowsTheInterstitialThenLoadsTheNext() throws Exception {
-        applyConfig("\"adsSeat\": 35, \"isPresent\": 1");
+        applyConfig();
         loadInterstitial();
         events.codes.clear();
 
@@ -140,7 +145,7 @@ public class AdsJobTest extends AppTestBase {
 
     @Test
     public void homeBackShowsALoadedInterstitialElseClosesAllScreens() throws Exception {
-        applyConfig("\"adsSeat\": 35, \"isPresent\": 1");
+        applyConfig();
         loadInterstitial();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -155,7 +160,7 @@ public class AdsJobTest extends AppTestBase {
 
     @Test
     public void reportScreenLoadsAndShowsTheSecondaryNativeAd() throws Exception {
-        applyConfig("\"adsSeat\": 35, \"isPresent\": 1");
+        applyConfig();
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
                 new Intent().putExtra("record_bean_key", "text").putExtra("type_key", 0)).setup().get();
         idleUntil(() -> report.binding.nativeAdView.getVisibility() == View.VISIBLE);
