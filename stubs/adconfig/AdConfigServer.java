@@ -42,8 +42,4 @@ public final class AdConfigServer {
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/ads";
     }
-
-    public void stop() {
-        server.stop(0);
-    }
 }

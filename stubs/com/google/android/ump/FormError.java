@@ -1,14 +1,8 @@
-// Stand-in for Google's consent SDK, which is not served here.
+// Stand-in for Google's consent SDK, which is not served here: it never fails, so no error is
+// ever made and the app's callbacks get null.
 package com.google.android.ump;
 
 public class FormError {
-    private final String message;
-
-    public FormError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
+    private FormError() {
     }
 }

@@ -33,7 +33,7 @@ import unnamed.AdLoadManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    protected static final AdConfigServer SERVER;
+    private static final AdConfigServer SERVER;
     private static final ExecutorService DATABASE_THREAD = Executors.newSingleThreadExecutor();
 
     static {

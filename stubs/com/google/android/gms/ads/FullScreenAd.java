@@ -1,7 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here: what its interstitial and
 // app-open ads share. A load answers on the main looper, with an ad or, for a blank ad unit id,
-// an error; a show reports shown at once and dismissed five seconds later, as if
-// the viewer closed it then.
+// an error; a show is dismissed five seconds later, as if the viewer closed it then.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -36,7 +35,6 @@ public abstract class FullScreenAd {
         if (shown == null) {
             return;
         }
-        MAIN.post(shown::onAdShowedFullScreenContent);
         MAIN.postDelayed(shown::onAdDismissedFullScreenContent, SHOWN_MILLIS);
     }
 }

@@ -1,8 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK, which is not served here.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends AdError {
+public class LoadAdError {
+    private final String message;
+
     public LoadAdError(String message) {
-        super(message);
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

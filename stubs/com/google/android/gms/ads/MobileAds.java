@@ -1,15 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK, which is not served here: no network, no real ads.
+// Stand-in for the Google Mobile Ads SDK, which is not served here: no network, no real ads, no
+// sound.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class MobileAds {
-    private static float appVolume = 1F;
-
     public static void initialize(Context context) {
     }
 
     public static void setAppVolume(float volume) {
-        appVolume = volume;
     }
 }
