@@ -9,9 +9,9 @@ import com.welbeno.beit.bean.OpenAdBean;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AdConfig.AdSlot;
 
@@ -19,7 +19,7 @@ public abstract class AdLoadManager {
     /**
      * Keyed by position code. A later entry for the same position replaces the earlier one.
      */
-    public static final Map adsByPosition = new HashMap();
+    public static final Map adsByPosition = new ConcurrentHashMap();
     public static String nativeAdId;
     public static String interstitialAdId;
     public static String splashAdId;

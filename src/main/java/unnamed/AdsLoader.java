@@ -34,11 +34,11 @@ public abstract class AdsLoader {
             int code = json.getIntValue("returnStatus");
             if (code == 200) {
                 String adsData = json.getString("gen");
-                // The data and timestamp are stored before applying. If applying throws, the catch
-                // applies the older cached data.
+                // The data and timestamp are stored only once applying succeeds. If applying throws,
+                // the catch applies the older cached data, which stays cached.
+                applyAdsData(adsData, isHomeLoad);
                 MMKV.defaultMMKV().encode("ads_data", adsData);
                 MMKV.defaultMMKV().encode("ads_data_last_load_time", System.currentTimeMillis());
-                applyAdsData(adsData, isHomeLoad);
             } else {
                 applyAdsData(adsDefaultData, isHomeLoad);
             }

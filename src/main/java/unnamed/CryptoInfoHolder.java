@@ -12,7 +12,7 @@ public final class CryptoInfoHolder {
 
     public final void set(int numBytesOfDecryptedData, int blockSize, int flags, long timeUs, int offset) {
         subSampleCount = numBytesOfDecryptedData;
-        mode = 0;
+        mode = blockSize;
         this.flags = flags;
         presentationTimeUs = timeUs;
         size = offset;

@@ -20,12 +20,11 @@ public final class ImmutableArrayList
     this.length = length;
   }
   
-  // The offset is not used; elements are always copied to the start of the array.
   @Override
   public final int copyIntoArray(Object[] destination, int start)
   {
-    System.arraycopy(elements, 0, destination, 0, length);
-    return length;
+    System.arraycopy(elements, 0, destination, start, length);
+    return start + length;
   }
   
   @Override

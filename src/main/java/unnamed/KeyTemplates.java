@@ -4,12 +4,12 @@ import java.security.GeneralSecurityException;
 
 public abstract class KeyTemplates {
   public static KeyTemplate keyTemplate(String templateName) throws GeneralSecurityException {
-    // Throws GeneralSecurityException rather than returning null when no AES128_GCM entry is
-    // registered.
+    // Throws GeneralSecurityException rather than returning null when no entry is registered
+    // under the name.
     KeyTemplate keyTemplate =
-        (KeyTemplate) KeyTemplateRegistry.templates().get("AES128_GCM");
+        (KeyTemplate) KeyTemplateRegistry.templates().get(templateName);
     if (keyTemplate == null) {
-      throw new GeneralSecurityException("cannot find key template: AES128_GCM");
+      throw new GeneralSecurityException("cannot find key template: " + templateName);
     }
     return keyTemplate;
   }

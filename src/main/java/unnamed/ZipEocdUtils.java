@@ -67,7 +67,7 @@ public abstract class ZipEocdUtils {
             if (maxCommentStart >= 0) {
                 int eocdStartMax = Math.min(maxCommentStart, 65535);
 
-                for (int expectedCommentLength = 0; expectedCommentLength < eocdStartMax; ++expectedCommentLength) {
+                for (int expectedCommentLength = 0; expectedCommentLength <= eocdStartMax; ++expectedCommentLength) {
                     // Scans backward from where a record with an empty comment would start,
                     // allowing one more comment byte at each step.
                     int eocdStart = maxCommentStart - expectedCommentLength;

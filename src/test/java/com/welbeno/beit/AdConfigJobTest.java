@@ -109,6 +109,12 @@ public class AdConfigJobTest extends AppTestBase {
 
         AdConfig.adList.clear();
         cache(CACHED, 0L);
+        String notAList = Base64.encodeToString("{\"returnStatus\":200,\"gen\":\"not a list\"}".getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+        AdsLoader.onAdsResponse(false, CACHED, notAList);
+        assertEquals("cached", firstId());
+        assertEquals(CACHED, MMKV.defaultMMKV().decodeString("ads_data"));
+
+        AdConfig.adList.clear();
         String url = ApiConstants.ADS_URL;
         try (ServerSocket free = new ServerSocket(0)) {
             ApiConstants.ADS_URL = "http://127.0.0.1:" + free.getLocalPort() + "/ads";

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.tencent.mmkv.MMKV;
@@ -21,9 +22,13 @@ import com.welbeno.beit.bean.LocalDataKeyConstants;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+
 import unnamed.AdConfig;
+import unnamed.AdEvent;
 import unnamed.HomeLayoutBinding;
 
 public class StartJobTest extends AppTestBase {
@@ -48,6 +53,37 @@ public class StartJobTest extends AppTestBase {
         assertNull(AdConfig.openAd);
         System.out.println("Started: " + launch.getComponent().getShortClassName() + " -> "
                 + next[0].getComponent().getShortClassName());
+    }
+
+    /** The cached config has no app-open slot, so only the test posts the ad-loaded event. */
+    private static ActivityController<WelComeActivity> startWithoutAppOpenAd() {
+        MMKV.defaultMMKV().encode("ads_data", "[]");
+        MMKV.defaultMMKV().encode("ads_data_last_load_time", System.currentTimeMillis());
+        return Robolectric.buildActivity(WelComeActivity.class).setup();
+    }
+
+    @Test
+    public void startScreenPausedOnceTakesTheAdLoadedEventOnce() {
+        ActivityController<WelComeActivity> controller = startWithoutAppOpenAd();
+        controller.pause().resume();
+        controller.get().onEventMessage(new AdEvent(262));
+        ShadowActivity welcome = shadowOf(controller.get());
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = welcome.getNextStartedActivity()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // The wait has ended, so a second loaded event changes nothing.
+        controller.get().onEventMessage(new AdEvent(262));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(welcome.getNextStartedActivity());
+    }
+
+    @Test
+    public void startScreenLeftBeforeItsTimeoutOpensNothing() {
+        ActivityController<WelComeActivity> controller = startWithoutAppOpenAd();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test

@@ -352,6 +352,10 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
                 break;
             case 1:
                 String url = urlBinding.urlInput.getText().toString().trim();
+                if (TextUtils.isEmpty(url)) {
+                    ToastUtils.showShort("Content is empty");
+                    return;
+                }
                 bean.setFirstStr(url);
                 break;
             case 2:

@@ -48,7 +48,7 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
 
     /**
      * Message 257 is the wait limit. It is posted for 10000 ms once consent completes, and removed
-     * when event 262 or an offline 264 arrives.
+     * when event 262 or an offline 264 arrives, or when this screen is destroyed.
      */
     public Handler timeoutHandler = new Handler(Looper.getMainLooper()){
         @Override
@@ -126,6 +126,15 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timeoutHandler != null) {
+            timeoutHandler.removeMessages(257);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        paused = false;
     }
 
     @Override
@@ -145,8 +154,9 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
                 loadHomeAds();
             }
         } else if(eventCode == 262){
-            // A 262 that arrives while paused is dropped, and the timeout stays armed.
-            if(paused){
+            // A 262 that arrives while paused is dropped, and the timeout stays armed. One that
+            // arrives after the wait has ended is dropped too.
+            if(paused || timeoutHandler == null){
                 return;
             }
             // 取消倒计时
@@ -164,6 +174,9 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
             navigateToHome();
         } else if(eventCode == 264){
            if(!NetworkUtils.isConnected()){
+               if(timeoutHandler == null){
+                   return;
+               }
                // 直接跳转，不在等待广告结果
                // 取消倒计时
               timeoutHandler.removeMessages(257);
