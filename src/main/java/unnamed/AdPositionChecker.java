@@ -36,7 +36,7 @@ public abstract class AdPositionChecker {
         count(slot, SHOWS);
     }
 
-    public static void clear(AdSlot slot) {
+    public static void markClicked(AdSlot slot) {
         count(slot, CLICKS);
     }
 

@@ -31,9 +31,8 @@ public class BeitApplication extends Application {
         super.onCreate();
         appContext = getApplicationContext();
         channel = ChannelUtil.getChannel(appContext);
-        RecordDatabase db;
         // The database is built once per process. Its DAO is shared statically through recordDao.
-        db = Room.databaseBuilder(appContext, RecordDatabase.class, "recordDb")
+        RecordDatabase db = Room.databaseBuilder(appContext, RecordDatabase.class, "recordDb")
                 .build();
         recordDao = db.getRecordDao();
 

@@ -120,7 +120,7 @@ public class AdsJobTest extends AppTestBase {
 
         MMKV.defaultMMKV().encode(LocalDataKeyConstants.AD_SHOW_TIME, System.currentTimeMillis() - 24L * 60 * 60 * 1000);
         assertTrue(AdPositionChecker.isEnabled(AdSlot.HOME_NATIVE));
-        AdPositionChecker.clear(AdSlot.HOME_NATIVE);
+        AdPositionChecker.markClicked(AdSlot.HOME_NATIVE);
         assertEquals(0, count(AdSlot.HOME_NATIVE, 0));
         assertFalse(AdPositionChecker.isEnabled(AdSlot.HOME_NATIVE));
     }

@@ -23,28 +23,28 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((AboutBinding) binding).back.setOnClickListener(new SimpleClickListener() {
+        binding.back.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 finish();
             }
         });
 
-        ((AboutBinding) binding).versionText.setText("V " + AppUtils.getAppVersionName());
+        binding.versionText.setText("V " + AppUtils.getAppVersionName());
 
-        ((AboutBinding) binding).privacyOptions.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.privacyOptions.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         // The privacy-options link is shown only when the consent manager reports it is required.
         // Otherwise it is removed from the layout.
         if (ConsentManager.getInstance(AboutActivity.this).isPrivacyOptionsRequired()) {
-            ((AboutBinding) binding).privacyOptions.setVisibility(View.VISIBLE);
+            binding.privacyOptions.setVisibility(View.VISIBLE);
         } else {
-            ((AboutBinding) binding).privacyOptions.setVisibility(View.GONE);
+            binding.privacyOptions.setVisibility(View.GONE);
         }
 
-        ((AboutBinding) binding).privacyOptions.setOnClickListener(this::showConsentForm);
+        binding.privacyOptions.setOnClickListener(this::showConsentForm);
 
-        ((AboutBinding) binding).privacyPolicy.setOnClickListener(new SimpleClickListener() {
+        binding.privacyPolicy.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 startActivity(new Intent(AboutActivity.this, PrivacyActivity.class));

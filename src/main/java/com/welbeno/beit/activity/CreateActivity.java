@@ -91,7 +91,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(AdEvent event) {
-        // 258 and 265 refresh the native ad. 259 clears the slot so it can be shown again. 260
+        // 258 and 265 refresh the native ad. 259 counts a click and lets the ad be bound again. 260
         // counts a show and requests the next ad 1.5 s later. 261 retries the interstitial.
         // Every code except 261 is ignored while paused.
         if (event.getCode() == 258) {
@@ -103,7 +103,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
             if (isPaused) {
                 return;
             }
-            AdPositionChecker.clear(AdSlot.CREATE_NATIVE);
+            AdPositionChecker.markClicked(AdSlot.CREATE_NATIVE);
             isNativeAdShown = false;
         } else if (event.getCode() == 260) {
             if (isPaused) {
@@ -147,7 +147,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
     }
 
     public final void setupClickListeners() {
-        ((CreateBinding) binding).back.setOnClickListener(new SimpleClickListener() {
+        binding.back.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 // Tries the back interstitial, then finishes whether or not it shows.
@@ -155,7 +155,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
                 finish();
             }
         });
-        ((CreateBinding) binding).recordList.setOnClickListener(new SimpleClickListener() {
+        binding.recordList.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 startActivity(new Intent(CreateActivity.this, RecordListActivity.class));
@@ -164,7 +164,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
                 finish();
             }
         });
-        ((CreateBinding) binding).create.setOnClickListener(new SimpleClickListener() {
+        binding.create.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 saveRecord();
@@ -178,91 +178,90 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
      * different URL string.
      */
     public final void setupTypeView() {
-        CreateBinding createBinding = (CreateBinding) binding;
         switch (qrType) {
             case 0:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_text);
-                createBinding.typeTitle.setText(R.string.string_qr_type_text);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_text);
+                binding.typeTitle.setText(R.string.string_qr_type_text);
                 textBinding = TextTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                createBinding.contentLayout.addView(textBinding.getRoot());
+                binding.contentLayout.addView(textBinding.getRoot());
                 break;
             case 1:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_url);
-                createBinding.typeTitle.setText(R.string.string_qr_type_url);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_url);
+                binding.typeTitle.setText(R.string.string_qr_type_url);
                 urlBinding = UrlTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                createBinding.contentLayout.addView(urlBinding.getRoot());
+                binding.contentLayout.addView(urlBinding.getRoot());
                 break;
             case 2:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_wifi);
-                createBinding.typeTitle.setText(R.string.string_qr_type_wifi);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_wifi);
+                binding.typeTitle.setText(R.string.string_qr_type_wifi);
                 wifiBinding = WifiTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                createBinding.contentLayout.addView(wifiBinding.getRoot());
+                binding.contentLayout.addView(wifiBinding.getRoot());
                 setupWifiListeners();
                 break;
             case 3:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_contact);
-                createBinding.typeTitle.setText(R.string.string_qr_type_contact);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_contact);
+                binding.typeTitle.setText(R.string.string_qr_type_contact);
                 contactBinding = ContactTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                createBinding.contentLayout.addView(contactBinding.getRoot());
+                binding.contentLayout.addView(contactBinding.getRoot());
                 break;
             case 4:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_email);
-                createBinding.typeTitle.setText(R.string.string_qr_type_email);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_email);
+                binding.typeTitle.setText(R.string.string_qr_type_email);
                 emailBinding = EmailTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                createBinding.contentLayout.addView(emailBinding.getRoot());
+                binding.contentLayout.addView(emailBinding.getRoot());
                 break;
             case 5:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_phone);
-                createBinding.typeTitle.setText(R.string.string_qr_type_phone);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_phone);
+                binding.typeTitle.setText(R.string.string_qr_type_phone);
                 phoneBinding = PhoneTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                createBinding.contentLayout.addView(phoneBinding.getRoot());
+                binding.contentLayout.addView(phoneBinding.getRoot());
                 break;
             case 6:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_sms);
-                createBinding.typeTitle.setText(R.string.string_qr_type_sms);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_sms);
+                binding.typeTitle.setText(R.string.string_qr_type_sms);
                 smsBinding = SmsTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                createBinding.contentLayout.addView(smsBinding.getRoot());
+                binding.contentLayout.addView(smsBinding.getRoot());
                 break;
             case 7:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_position);
-                createBinding.typeTitle.setText(R.string.string_qr_type_position);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_position);
+                binding.typeTitle.setText(R.string.string_qr_type_position);
                 positionBinding = PositionTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
-                createBinding.contentLayout.addView(positionBinding.getRoot());
+                binding.contentLayout.addView(positionBinding.getRoot());
                 break;
             case 8:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_facebook);
-                createBinding.typeTitle.setText(R.string.string_qr_type_facebook);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_facebook);
+                binding.typeTitle.setText(R.string.string_qr_type_facebook);
                 socialBinding = SocialTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 socialBinding.contentInput.setText(R.string.string_facebook_url);
-                createBinding.contentLayout.addView(socialBinding.getRoot());
+                binding.contentLayout.addView(socialBinding.getRoot());
                 break;
             case 9:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_instagram);
-                createBinding.typeTitle.setText(R.string.string_qr_type_instagram);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_instagram);
+                binding.typeTitle.setText(R.string.string_qr_type_instagram);
                 socialBinding = SocialTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 socialBinding.contentInput.setText(R.string.string_instagram_url);
-                createBinding.contentLayout.addView(socialBinding.getRoot());
+                binding.contentLayout.addView(socialBinding.getRoot());
                 break;
             case 10:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_youtube);
-                createBinding.typeTitle.setText(R.string.string_qr_type_youtube);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_youtube);
+                binding.typeTitle.setText(R.string.string_qr_type_youtube);
                 socialBinding = SocialTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 socialBinding.contentInput.setText(R.string.string_you_tobe_url);
-                createBinding.contentLayout.addView(socialBinding.getRoot());
+                binding.contentLayout.addView(socialBinding.getRoot());
                 break;
             case 11:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_twitter);
-                createBinding.typeTitle.setText(R.string.string_qr_type_twitter);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_twitter);
+                binding.typeTitle.setText(R.string.string_qr_type_twitter);
                 socialBinding = SocialTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 socialBinding.contentInput.setText(R.string.string_twitter_url);
-                createBinding.contentLayout.addView(socialBinding.getRoot());
+                binding.contentLayout.addView(socialBinding.getRoot());
                 break;
             case 12:
-                createBinding.typeIcon.setImageResource(R.drawable.icon_type_whats_app);
-                createBinding.typeTitle.setText(R.string.string_qr_type_whats_app);
+                binding.typeIcon.setImageResource(R.drawable.icon_type_whats_app);
+                binding.typeTitle.setText(R.string.string_qr_type_whats_app);
                 socialBinding = SocialTypeBinding.inflate(LayoutInflater.from(CreateActivity.this));
                 socialBinding.contentInput.setText(R.string.string_whats_ap_url);
-                createBinding.contentLayout.addView(socialBinding.getRoot());
+                binding.contentLayout.addView(socialBinding.getRoot());
                 break;
             default:
                 break;
@@ -380,7 +379,7 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
                 String firstName = contactBinding.firstNameInput.getText().toString().trim();
                 String lastName = contactBinding.lastNameInput.getText().toString().trim();
                 String phone = contactBinding.phoneInput.getText().toString().trim();
-                String cEmail = contactBinding.emailInput.getText().toString().trim();
+                String contactEmail = contactBinding.emailInput.getText().toString().trim();
                 if (TextUtils.isEmpty(firstName)) {
                     ToastUtils.showLong("First Name is Empty!");
                     return;
@@ -390,47 +389,47 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
                 bean.setFirstStr("First Name:" + firstName);
                 bean.setSecondStr("Last Name:" + lastName);
                 bean.setThirdStr("Phone:" + phone);
-                bean.setForthStr("Email:" + cEmail);
+                bean.setForthStr("Email:" + contactEmail);
                 break;
             case 4:
                 String email = emailBinding.emailInput.getText().toString().trim();
-                String namE = emailBinding.themeInput.getText().toString().trim();
+                String theme = emailBinding.themeInput.getText().toString().trim();
                 String emailContent = emailBinding.contentInput.getText().toString().trim();
                 if (TextUtils.isEmpty(email)) {
                     ToastUtils.showLong("Email is Empty!");
                     return;
                 }
                 bean.setFirstStr("Email:" + email);
-                bean.setSecondStr("Theme:" + namE);
+                bean.setSecondStr("Theme:" + theme);
                 bean.setThirdStr("information:" + emailContent);
                 break;
             case 5:
-                String pHone = phoneBinding.phoneInput.getText().toString().trim();
-                if (TextUtils.isEmpty(pHone)) {
+                String phoneNumber = phoneBinding.phoneInput.getText().toString().trim();
+                if (TextUtils.isEmpty(phoneNumber)) {
                     ToastUtils.showLong("Phone is Empty");
                     return;
                 }
-                bean.setFirstStr("Phone:" + pHone);
+                bean.setFirstStr("Phone:" + phoneNumber);
                 break;
             case 6:
-                String smsPone = smsBinding.phoneInput.getText().toString().trim();
+                String smsPhone = smsBinding.phoneInput.getText().toString().trim();
                 String smsContent = smsBinding.messageInput.getText().toString().trim();
-                if (TextUtils.isEmpty(smsPone)) {
+                if (TextUtils.isEmpty(smsPhone)) {
                     ToastUtils.showLong("Phone is Empty");
                     return;
                 }
-                bean.setFirstStr("Phone:" + smsPone);
+                bean.setFirstStr("Phone:" + smsPhone);
                 bean.setSecondStr("Message:" + smsContent);
                 break;
             case 7:
-                String lLa = positionBinding.latitudeInput.getText().toString().trim();
-                String lLo = positionBinding.longitudeInput.getText().toString().trim();
-                if (TextUtils.isEmpty(lLa) || TextUtils.isEmpty(lLo)) {
+                String latitude = positionBinding.latitudeInput.getText().toString().trim();
+                String longitude = positionBinding.longitudeInput.getText().toString().trim();
+                if (TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)) {
                     ToastUtils.showLong("Latitude or Longitude is Empty");
                     return;
                 }
-                bean.setFirstStr("Latitude:" + lLa);
-                bean.setSecondStr("Longitude:" + lLo);
+                bean.setFirstStr("Latitude:" + latitude);
+                bean.setSecondStr("Longitude:" + longitude);
                 break;
             case 8:
             case 9:
@@ -481,31 +480,25 @@ public class CreateActivity extends BaseActivity<CreateBinding> {
 
         AdSlot slot = AdSlot.CREATE_NATIVE;
 
-        boolean shouldShow = false;
-
-        if (AdPositionChecker.isEnabled(slot)) {
-            shouldShow = true;
-        }
-
         // With the slot enabled but no finished ad in the cache, the views are left as they are.
         // They are hidden only when the slot is disabled.
-        if (shouldShow) {
-            AdsNativeBean synthesis = NativeAdCache.get(slot);
+        if (AdPositionChecker.isEnabled(slot)) {
+            AdsNativeBean nativeBean = NativeAdCache.get(slot);
             // Shows only a cached ad that has finished loading and has a non-null native ad. The
             // flag is set first so that repeat events do not bind it twice.
-            if (synthesis != null && !synthesis.isLoading() && synthesis.getNativeAd() != null) {
+            if (nativeBean != null && !nativeBean.isLoading() && nativeBean.getNativeAd() != null) {
                 isNativeAdShown = true;
-                ((CreateBinding) binding).nativeAdView.setVisibility(View.VISIBLE);
-                ((CreateBinding) binding).adContainer.setVisibility(View.VISIBLE);
+                binding.nativeAdView.setVisibility(View.VISIBLE);
+                binding.adContainer.setVisibility(View.VISIBLE);
                 NativeAdStyles styles = new NativeAdStyles.Builder().build();
 
-                styles.setAdButtonStatus(synthesis.getAdButtonStatus());
-                ((CreateBinding) binding).nativeAdView.setStyles(styles);
-                ((CreateBinding) binding).nativeAdView.setNativeAd(synthesis.getNativeAd());
+                styles.setAdButtonStatus(nativeBean.getAdButtonStatus());
+                binding.nativeAdView.setStyles(styles);
+                binding.nativeAdView.setNativeAd(nativeBean.getNativeAd());
             }
         } else {
-            ((CreateBinding) binding).nativeAdView.setVisibility(View.GONE);
-            ((CreateBinding) binding).adContainer.setVisibility(View.GONE);
+            binding.nativeAdView.setVisibility(View.GONE);
+            binding.adContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -236,7 +236,7 @@ public class CreateTypeActivity extends BaseActivity<ActivityCreateTypeBinding> 
             refreshNativeAd();
         } else if (event.getCode() == 259) {
             if (paused) return;
-            AdPositionChecker.clear(AdConfig.AdSlot.CREATE_TYPE_NATIVE_AD);
+            AdPositionChecker.markClicked(AdConfig.AdSlot.CREATE_TYPE_NATIVE_AD);
             // Clearing the flag lets the next refresh bind a new ad.
             nativeAdShown = false;
         } else if (event.getCode() == 260) {

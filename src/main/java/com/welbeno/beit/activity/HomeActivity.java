@@ -76,8 +76,8 @@ public class HomeActivity extends BaseActivity<HomeLayoutBinding> {
         binding.historyImage.setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                Intent intent1 = new Intent(HomeActivity.this, RecordListActivity.class);
-                startActivity(intent1);
+                Intent intent = new Intent(HomeActivity.this, RecordListActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -183,7 +183,7 @@ public class HomeActivity extends BaseActivity<HomeLayoutBinding> {
             refreshNativeAd();
         } else if (event.getCode() == 259) {
             if (paused) return;
-            AdPositionChecker.clear(AdConfig.AdSlot.HOME_NATIVE);
+            AdPositionChecker.markClicked(AdConfig.AdSlot.HOME_NATIVE);
             nativeAdShown = false;
         } else if (event.getCode() == 260) {
             if (paused) return;

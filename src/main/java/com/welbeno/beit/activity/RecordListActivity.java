@@ -42,8 +42,8 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
      * value.
      */
     public int currentTab = 0;
-    public List scanRecords = new ArrayList();    // 扫描记录
-    public List createRecords = new ArrayList();
+    public List<RecordBean> scanRecords = new ArrayList<>();    // 扫描记录
+    public List<RecordBean> createRecords = new ArrayList<>();
     public boolean nativeAdShown;
     public RecordBean selectedRecord;
     public boolean paused;
@@ -75,7 +75,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
         finish();
     }
 
-    private void onCloseDetail(View v) {
+    private void onCancelDeleteClick(View v) {
         binding.deleteDialog.setVisibility(View.GONE);
         selectedRecord = null;
     }
@@ -90,8 +90,8 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
         binding.deleteDialog.setVisibility(View.GONE);
     }
 
-    private void removeRecord(RecordBean selectedRecord) {
-        BeitApplication.recordDao.delete(selectedRecord);
+    private void removeRecord(RecordBean record) {
+        BeitApplication.recordDao.delete(record);
         reloadRecords();
     }
 
@@ -108,7 +108,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
     }
 
     public final void deleteRecordAsync(RecordBean record) {
-        new Thread(() -> this.removeRecord(record)).start();
+        new Thread(() -> removeRecord(record)).start();
     }
 
     public static void preloadNativeAd() {
@@ -214,7 +214,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
         binding.createTab.setOnClickListener(this::onCreateTabClick);
         binding.emptyActionImage.setOnClickListener(this::onEmptyAddClick);
 
-        binding.cancelButton.setOnClickListener(this::onCloseDetail);
+        binding.cancelButton.setOnClickListener(this::onCancelDeleteClick);
         binding.deleteButton.setOnClickListener(this::onDeleteClick);
         // Setting any listener makes the overlay clickable, so taps on it do not reach the list
         // underneath.
@@ -323,7 +323,7 @@ public class RecordListActivity extends BaseActivity<ActivityRecordListBinding> 
             showNativeAd();
         } else if (event.getCode() == 259) {
             if (paused) return;
-            AdPositionChecker.clear(AdConfig.AdSlot.RECORD_NATIVE);
+            AdPositionChecker.markClicked(AdConfig.AdSlot.RECORD_NATIVE);
             nativeAdShown = false;
         } else if (event.getCode() == 260) {
             // 预加载页面广告

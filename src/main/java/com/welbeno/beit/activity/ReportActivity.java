@@ -314,12 +314,12 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
         int createType = QrUtils.getCreateType(recordContent);
         recordBean.setCreateType(createType);
         recordBean.setAddTime(System.currentTimeMillis());
-        String prefix = QrUtils.getTypeTag(createType);
-        String replace = recordContent.replace(prefix, "");
+        String typeTag = QrUtils.getTypeTag(createType);
+        String payload = recordContent.replace(typeTag, "");
         // The separator has no regex metacharacters, so split treats it literally. Trailing empty
         // pieces are dropped: "a!&#b!&#" gives ["a", "b"].
-        String[] str = replace.split("!&#");
-        fillRecordFields(str);
+        String[] fields = payload.split("!&#");
+        fillRecordFields(fields);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -341,16 +341,16 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
      * Only the first four pieces are kept. Pieces past index 3 are ignored, and fields with no
      * piece stay unset.
      */
-    public final void fillRecordFields(String[] str) {
-        for (int i = 0; i < str.length; i++) {
+    public final void fillRecordFields(String[] fields) {
+        for (int i = 0; i < fields.length; i++) {
             if (i == 0) {
-                recordBean.setFirstStr(str[0]);
+                recordBean.setFirstStr(fields[0]);
             } else if (i == 1) {
-                recordBean.setSecondStr(str[1]);
+                recordBean.setSecondStr(fields[1]);
             } else if (i == 2) {
-                recordBean.setThirdStr(str[2]);
+                recordBean.setThirdStr(fields[2]);
             } else if (i == 3) {
-                recordBean.setForthStr(str[3]);
+                recordBean.setForthStr(fields[3]);
             }
         }
     }
@@ -467,7 +467,7 @@ public class ReportActivity extends BaseActivity<ReportLayoutBinding> {
                 return;
             }
 
-            AdPositionChecker.clear(adPosition);
+            AdPositionChecker.markClicked(adPosition);
             nativeAdShowing = false;
         } else if (adEvent.getCode() == 260) {
             if (paused) {

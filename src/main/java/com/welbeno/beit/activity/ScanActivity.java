@@ -117,12 +117,12 @@ public class ScanActivity extends CaptureActivity {
         findViewById(R.id.scan_photo_iv).setOnClickListener(new SimpleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                openGallery2();
+                openGallery();
             }
         });
     }
 
-    public final void openGallery2() {
+    public final void openGallery() {
         BeitApplication.isTrimMemory = false;
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
@@ -160,20 +160,20 @@ public class ScanActivity extends CaptureActivity {
         // Only the first selected image is used.
         LocalMedia media = result.get(0);
         String realPath = media.getRealPath();
-        String path = CodeUtils.parseQRCode(realPath);
+        String text = CodeUtils.parseQRCode(realPath);
         BackgroundExecutor.post(new Runnable() {
             @Override
             public void run() {
                 // If the decoded text is null or empty, ReportActivity finds no RecordBean either
                 // and closes at once.
-                openReportWithText(path);
+                openReportWithText(text);
             }
         });
     }
 
-    private void openReportWithText(String path) {
+    private void openReportWithText(String text) {
         startActivity(new Intent(this, ReportActivity.class)
-                .putExtra("record_bean_key", path)
+                .putExtra("record_bean_key", text)
                 .putExtra("type_key", 0));
         finish();
     }

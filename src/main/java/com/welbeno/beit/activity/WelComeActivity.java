@@ -32,19 +32,19 @@ import unnamed.WelcomeLayoutBinding;
  */
 public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
 
-    public ConsentManager splashAd;
+    public ConsentManager consentManager;
 
-    public boolean splashLoaded;
+    public boolean adConfigLoaded;
 
     /**
-     * startMobileAdsInit is reached from both loadSplashAd and the consent callback. getAndSet
+     * startMobileAdsInit is reached from both gatherConsent and the consent callback. getAndSet
      * lets only the first call start the init thread.
      */
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
 
     public boolean paused;
 
-    public boolean adCallbackReceived = false;
+    public boolean consentGathered = false;
 
     /**
      * Message 257 is the wait limit. It is posted for 10000 ms once consent completes, and removed
@@ -89,26 +89,26 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
         MobileAds.setAppVolume(0.3F);
     }
 
-    public final void loadSplashAd() {
-        splashAd = ConsentManager.getInstance(this);
-        splashAd.gatherConsent(this, ads -> onSplashAdLoaded(ads));
+    public final void gatherConsent() {
+        consentManager = ConsentManager.getInstance(this);
+        consentManager.gatherConsent(this, error -> onConsentGathered(error));
 
         // If ads can already be requested, init starts now instead of waiting for the consent
         // callback.
-        if(splashAd.canRequestAds()){
+        if(consentManager.canRequestAds()){
             startMobileAdsInit();
         }
     }
 
-    private void onSplashAdLoaded(FormError ads) {
-        adCallbackReceived = true;
+    private void onConsentGathered(FormError error) {
+        consentGathered = true;
         // Once 262 or 264 has set timeoutHandler to null, a late consent callback neither arms the
         // timeout nor starts init or home ads.
         if(timeoutHandler != null){
             // 开始发送超时消息
             timeoutHandler.sendEmptyMessageDelayed(257, 10000L);
             startMobileAdsInit();
-            if(splashLoaded){
+            if(adConfigLoaded){
                 loadHomeAds();
             }
         }
@@ -119,7 +119,7 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         AdsLoader.loadAdsAsync(false);
-        loadSplashAd();
+        gatherConsent();
     }
 
     @Override
@@ -147,10 +147,10 @@ public class WelComeActivity extends BaseActivity<WelcomeLayoutBinding> {
     public void onEventMessage(AdEvent adEvent){
         int eventCode = adEvent.getCode();
         if(eventCode == 257){
-            splashLoaded = true;
+            adConfigLoaded = true;
             // Home ads need both event 257 and consent. Each of the two paths calls loadHomeAds
             // when it finds the other already done.
-            if( (splashAd != null && splashAd.canRequestAds()) || adCallbackReceived){
+            if( (consentManager != null && consentManager.canRequestAds()) || consentGathered){
                 loadHomeAds();
             }
         } else if(eventCode == 262){
