@@ -37,32 +37,27 @@ public abstract class AdLoadManager {
         if (AdConfig.adList != null && AdConfig.adList.size() > 0) {
             Iterator iterator = AdConfig.adList.iterator();
 
-            while (true) {
-                while (iterator.hasNext()) {
-                    AdsBean ads = (AdsBean) iterator.next();
-                    adsByPosition.put(ads.getAdsPosition(), ads);
-                    if (ads.getAdsPosition() == AdSlot.HOME_NATIVE.getCode() || ads.getAdsPosition() == AdSlot.RECORD_NATIVE.getCode() || ads.getAdsPosition() == AdSlot.CREATE_NATIVE.getCode() || ads.getAdsPosition() == AdSlot.CREATE_TYPE_NATIVE_AD.getCode()) {
-                        if (TextUtils.isEmpty(nativeAdId)) {
-                            nativeAdId = ads.getAdsId();
-                        }
-                    } else if (ads.getAdsPosition() == AdSlot.CREATE_REPORT_NATIVE.getCode() || ads.getAdsPosition() == AdSlot.SCAN_REPORT_NATIVE.getCode()) {
-                        if (TextUtils.isEmpty(reportNativeAdId)) {
-                            reportNativeAdId = ads.getAdsId();
-                        }
-                    } else if (ads.getAdsPosition() != AdSlot.SPLASH_COLD_OPEN_AD.getCode() && ads.getAdsPosition() != AdSlot.SPLASH_HOT_OPEN_AD.getCode()) {
-                        // Positions that match no group are cached only in the map.
-                        if ((ads.getAdsPosition() == AdSlot.RECORD_INTER.getCode() || ads.getAdsPosition() == AdSlot.CREATE_REPORT_INTER.getCode() || ads.getAdsPosition() == AdSlot.SCAN_REPORT_INTER.getCode() || ads.getAdsPosition() == AdSlot.CREATE_INTER.getCode() || ads.getAdsPosition() == AdSlot.CREATE_TYPE_INTER.getCode() || ads.getAdsPosition() == AdSlot.SCAN_INTER.getCode() || ads.getAdsPosition() == AdSlot.BACK_INTER.getCode()) && TextUtils.isEmpty(interstitialAdId)) {
-                            interstitialAdId = ads.getAdsId();
-                        }
-                    } else if (TextUtils.isEmpty(splashAdId)) {
-                        splashAdId = ads.getAdsId();
+            while (iterator.hasNext()) {
+                AdsBean ads = (AdsBean) iterator.next();
+                adsByPosition.put(ads.getAdsPosition(), ads);
+                if (ads.getAdsPosition() == AdSlot.HOME_NATIVE.getCode() || ads.getAdsPosition() == AdSlot.RECORD_NATIVE.getCode() || ads.getAdsPosition() == AdSlot.CREATE_NATIVE.getCode() || ads.getAdsPosition() == AdSlot.CREATE_TYPE_NATIVE_AD.getCode()) {
+                    if (TextUtils.isEmpty(nativeAdId)) {
+                        nativeAdId = ads.getAdsId();
                     }
+                } else if (ads.getAdsPosition() == AdSlot.CREATE_REPORT_NATIVE.getCode() || ads.getAdsPosition() == AdSlot.SCAN_REPORT_NATIVE.getCode()) {
+                    if (TextUtils.isEmpty(reportNativeAdId)) {
+                        reportNativeAdId = ads.getAdsId();
+                    }
+                } else if (ads.getAdsPosition() != AdSlot.SPLASH_COLD_OPEN_AD.getCode() && ads.getAdsPosition() != AdSlot.SPLASH_HOT_OPEN_AD.getCode()) {
+                    // Positions that match no group are cached only in the map.
+                    if ((ads.getAdsPosition() == AdSlot.RECORD_INTER.getCode() || ads.getAdsPosition() == AdSlot.CREATE_REPORT_INTER.getCode() || ads.getAdsPosition() == AdSlot.SCAN_REPORT_INTER.getCode() || ads.getAdsPosition() == AdSlot.CREATE_INTER.getCode() || ads.getAdsPosition() == AdSlot.CREATE_TYPE_INTER.getCode() || ads.getAdsPosition() == AdSlot.SCAN_INTER.getCode() || ads.getAdsPosition() == AdSlot.BACK_INTER.getCode()) && TextUtils.isEmpty(interstitialAdId)) {
+                        interstitialAdId = ads.getAdsId();
+                    }
+                } else if (TextUtils.isEmpty(splashAdId)) {
+                    splashAdId = ads.getAdsId();
                 }
-
-                return;
             }
         }
-
     }
 
     public static void preloadInterstitial() {

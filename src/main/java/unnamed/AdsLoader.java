@@ -7,7 +7,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.LogUtils;
 import com.welbeno.beit.bean.AdsBean;
+import com.welbeno.beit.bean.LocalDataKeyConstants;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,8 +39,8 @@ public abstract class AdsLoader {
                 // The data and timestamp are stored only once applying succeeds. If applying throws,
                 // the catch applies the older cached data, which stays cached.
                 applyAdsData(adsData, isHomeLoad);
-                MMKV.defaultMMKV().encode("ads_data", adsData);
-                MMKV.defaultMMKV().encode("ads_data_last_load_time", System.currentTimeMillis());
+                MMKV.defaultMMKV().encode(LocalDataKeyConstants.ADS_DATA, adsData);
+                MMKV.defaultMMKV().encode(LocalDataKeyConstants.ADS_DATA_LAST_LOAD_TIME, System.currentTimeMillis());
             } else {
                 applyAdsData(adsDefaultData, isHomeLoad);
             }
@@ -54,8 +56,8 @@ public abstract class AdsLoader {
     }
 
     public static void loadAds(boolean isHomeLoad) {
-        long lastLoadTime = MMKV.defaultMMKV().decodeLong("ads_data_last_load_time");
-        String adsDefaultData = MMKV.defaultMMKV().decodeString("ads_data");
+        long lastLoadTime = MMKV.defaultMMKV().decodeLong(LocalDataKeyConstants.ADS_DATA_LAST_LOAD_TIME);
+        String adsDefaultData = MMKV.defaultMMKV().decodeString(LocalDataKeyConstants.ADS_DATA);
         // The cache is reused for up to one hour, 3,600,000 ms. Empty cached data never counts as
         // a hit.
         if (System.currentTimeMillis() - lastLoadTime < 60 * 60 * 1000 && !TextUtils.isEmpty(adsDefaultData)) {
@@ -75,7 +77,7 @@ public abstract class AdsLoader {
      * @param isHomeLoad 是否为首页加载
      */
     public static void applyAdsData(String adsData, boolean isHomeLoad) {
-        com.blankj.utilcode.util.LogUtils.d("ADS_DATA == " + adsData);
+        LogUtils.d("ADS_DATA == " + adsData);
         // Empty data posts AdEvent(264). Otherwise, a home load requests ads, and any other load
         // posts AdEvent(257).
         if (!TextUtils.isEmpty(adsData)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -28,7 +29,7 @@ public abstract class InterstitialPreloader {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                com.blankj.utilcode.util.LogUtils.d("ADS_INTER", loadAdError.getMessage());
+                LogUtils.d("ADS_INTER", loadAdError.getMessage());
                 AdConfig.interAd = null;
             }
         });

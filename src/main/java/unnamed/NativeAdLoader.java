@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.welbeno.beit.BeitApplication;
 import com.welbeno.beit.bean.AdsNativeBean;
 import com.google.android.gms.ads.AdListener;
@@ -23,7 +24,7 @@ public abstract class NativeAdLoader {
     }
 
     public static void onNativeAdLoaded(String adUnitId, boolean isPrimary, int adButtonStatus, NativeAd nativeAd) {
-        com.blankj.utilcode.util.LogUtils.d("", "", "" + adUnitId);
+        LogUtils.d("", "", "" + adUnitId);
         if (isPrimary) {
             if (AdConfig.primaryNativeAd == null) {
                 AdConfig.primaryNativeAd = new AdsNativeBean();
@@ -44,17 +45,16 @@ public abstract class NativeAdLoader {
         nativeAd.setOnPaidEventListener(adValue -> {
             onPaidEvent(adValue);
         });
-        AdEvent adEvent = new AdEvent(258);
-        EventBus.getDefault().post(adEvent);
+        EventBus.getDefault().post(new AdEvent(258));
     }
 
-    public static void loadNativeAd(final String adUnitId, boolean offLine, int adButtonStatus) {
+    public static void loadNativeAd(final String adUnitId, boolean isPrimary, int adButtonStatus) {
         if (TextUtils.isEmpty(adUnitId) || TextUtils.isEmpty(adUnitId.trim())) {
-            com.blankj.utilcode.util.LogUtils.d("", "", "");
+            LogUtils.d("", "", "");
             return;
         }
-        com.blankj.utilcode.util.LogUtils.d("", "", "" + adUnitId);
-        if (offLine) {
+        LogUtils.d("", "", "" + adUnitId);
+        if (isPrimary) {
             AdConfig.primaryNativeAd = new AdsNativeBean();
             AdConfig.primaryNativeAd.setLoading(true);
             AdConfig.primaryNativeAd.setAdButtonStatus(adButtonStatus);
@@ -67,14 +67,14 @@ public abstract class NativeAdLoader {
 
         AdLoader.Builder builder = new AdLoader.Builder(BeitApplication.appContext, adUnitId);
         builder.forNativeAd(nativeAd -> {
-                    onNativeAdLoaded(adUnitId, offLine, adButtonStatus, nativeAd);
+                    onNativeAdLoaded(adUnitId, isPrimary, adButtonStatus, nativeAd);
                 })
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        com.blankj.utilcode.util.LogUtils.d("", "", "" + loadAdError.getMessage() + "" + adUnitId);
-                        if (offLine) {
+                        LogUtils.d("", "", "" + loadAdError.getMessage() + "" + adUnitId);
+                        if (isPrimary) {
                             AdConfig.primaryNativeAd = null;
                         } else {
                             AdConfig.secondaryNativeAd = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -28,7 +29,7 @@ public abstract class SplashPreloader {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                com.blankj.utilcode.util.LogUtils.d("ADS_OPEN", loadAdError.getMessage());
+                LogUtils.d("ADS_OPEN", loadAdError.getMessage());
                 AdConfig.openAd = null;
             }
         });
