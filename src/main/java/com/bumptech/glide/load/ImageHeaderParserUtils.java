@@ -6,27 +6,27 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.BytePool;
-import unnamed.ParcelFileDescriptorSource;
-import unnamed.PooledBufferedInputStream;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Asks each parser in list order for an image's orientation or type, stopping at the first parser
  * that gives a known answer.
  */
-public abstract class a {
+public abstract class ImageHeaderParserUtils {
     /**
      * Reads orientation from a file descriptor. Each parser gets its own buffered stream opened
      * after rewindAndGet, so no parser sees bytes another parser already read.
      */
-    public static int a(final List<ImageHeaderParser> list, final ParcelFileDescriptorSource parcelFileDescriptorSource, final BytePool bytePool) throws IOException {
-        return c(list, new f() {
+    public static int getOrientation(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorSource, final ArrayPool bytePool) throws IOException {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
-                PooledBufferedInputStream pooledBufferedInputStream = null;
+            public int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
+                RecyclableBufferedInputStream pooledBufferedInputStream = null;
                 int orientation;
                 try {
-                    pooledBufferedInputStream = new PooledBufferedInputStream(new FileInputStream(parcelFileDescriptorSource.rewindAndGet().getFileDescriptor()), bytePool);
+                    pooledBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorSource.rewindAndGet().getFileDescriptor()), bytePool);
                     orientation = imageHeaderParser.getOrientation(pooledBufferedInputStream, bytePool);
                 } catch (Throwable th) {
                     // The stream can still be null here if opening it threw, so close is only
@@ -56,19 +56,19 @@ public abstract class a {
      * A null stream returns -1 without asking any parser. Streams without mark support are wrapped
      * so that reset works between parsers.
      */
-    public static int b(final List<ImageHeaderParser> list, InputStream inputStream, final BytePool bytePool) throws IOException {
+    public static int getOrientation(final List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool bytePool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, bytePool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, bytePool);
         }
         // Allow up to 5 MB to be read before the stream is reset for the next parser.
         inputStream.mark(5242880);
         final InputStream inputStream2 = inputStream;
-        return c(list, new f() {
+        return getOrientationInternal(list, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.getOrientation(inputStream2, bytePool);
                 } finally {
@@ -84,10 +84,10 @@ public abstract class a {
      * Returns the first result that is not -1. An empty list returns -1. An exception from any
      * parser stops the loop and propagates.
      */
-    public static int c(List<ImageHeaderParser> list, f parserIntCallback) throws IOException {
+    public static int getOrientationInternal(List<ImageHeaderParser> list, OrientationReader parserIntCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            int orientation = parserIntCallback.a(list.get(i));
+            int orientation = parserIntCallback.getOrientationAndRewind(list.get(i));
             if (orientation != -1) {
                 return orientation;
             }
@@ -95,14 +95,14 @@ public abstract class a {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType d(final List<ImageHeaderParser> list, final ParcelFileDescriptorSource parcelFileDescriptorSource, final BytePool bytePool) throws IOException {
-        return g(list, new g() {
+    public static ImageHeaderParser.ImageType getType(final List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorSource, final ArrayPool bytePool) throws IOException {
+        return getTypeInternal(list, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-                PooledBufferedInputStream pooledBufferedInputStream = null;
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
+                RecyclableBufferedInputStream pooledBufferedInputStream = null;
                 ImageHeaderParser.ImageType imageType;
                 try {
-                    pooledBufferedInputStream = new PooledBufferedInputStream(new FileInputStream(parcelFileDescriptorSource.rewindAndGet().getFileDescriptor()), bytePool);
+                    pooledBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorSource.rewindAndGet().getFileDescriptor()), bytePool);
                     imageType = imageHeaderParser.getType(pooledBufferedInputStream);
                 } catch (Throwable th) {
                     if (pooledBufferedInputStream != null) {
@@ -127,19 +127,19 @@ public abstract class a {
     /**
      * A null stream gives UNKNOWN without asking any parser.
      */
-    public static ImageHeaderParser.ImageType e(final List<ImageHeaderParser> list, InputStream inputStream, final BytePool bytePool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(final List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool bytePool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new PooledBufferedInputStream(inputStream, bytePool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, bytePool);
         }
         // Allow up to 5 MB to be read before the stream is reset for the next parser.
         inputStream.mark(5242880);
         final InputStream inputStream2 = inputStream;
-        return g(list, new g() {
+        return getTypeInternal(list, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
                     return imageHeaderParser.getType(inputStream2);
                 } finally {
@@ -152,13 +152,13 @@ public abstract class a {
     /**
      * The same buffer goes to every parser with no reset between them, unlike the stream variants.
      */
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, final ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, final ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return g(list, new g() {
+        return getTypeInternal(list, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException {
                 return imageHeaderParser.getType(byteBuffer);
             }
         });
@@ -167,10 +167,10 @@ public abstract class a {
     /**
      * Returns the first type that is not UNKNOWN. An empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, g parserTypeCallback) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeInternal(List<ImageHeaderParser> list, TypeReader parserTypeCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType imageType = parserTypeCallback.a(list.get(i));
+            ImageHeaderParser.ImageType imageType = parserTypeCallback.getTypeAndRewind(list.get(i));
             if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return imageType;
             }
@@ -178,11 +178,11 @@ public abstract class a {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public interface f {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+    public interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    public interface g {
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 }
