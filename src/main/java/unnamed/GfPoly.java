@@ -2,14 +2,14 @@ package unnamed;
 
 public final class GfPoly {
 
-  public final wf0 field;
+  public final ModulusGF field;
   
   public final int[] coefficients;
 
   /**
    * Coefficients are stored highest degree first. An empty array is rejected.
    */
-  public GfPoly(wf0 field, int[] coefficients) {
+  public GfPoly(ModulusGF field, int[] coefficients) {
     if (coefficients.length == 0) {
       throw new IllegalArgumentException();
     }
@@ -65,16 +65,16 @@ public final class GfPoly {
       
       int result = 0;
       for (int coefficient : coefficients) {
-        result = field.a(result, coefficient);
+        result = field.add(result, coefficient);
       }
       return result;
     }
-    // This folds from the highest coefficient, combining field.i(a, result) with each next
-    // coefficient through field.a.
+    // This folds from the highest coefficient, combining field.multiply(a, result) with each next
+    // coefficient through field.add.
     int result = coefficients[0];
     int size = coefficients.length;
     for (int i = 1; i < size; i++) {
-      result = field.a(field.i(a, result), coefficients[i]);
+      result = field.add(field.multiply(a, result), coefficients[i]);
     }
     return result;
   }
@@ -105,7 +105,7 @@ public final class GfPoly {
     
     System.arraycopy(largerCoefficients, 0, sumDiff, 0, lengthDiff);
     for (int i = lengthDiff; i < largerCoefficients.length; i++) {
-      sumDiff[i] = field.a(smallerCoefficients[i - lengthDiff], largerCoefficients[i]);
+      sumDiff[i] = field.add(smallerCoefficients[i - lengthDiff], largerCoefficients[i]);
     }
 
     // The constructor strips any leading zeros the sum produced.
@@ -127,8 +127,8 @@ public final class GfPoly {
       throw new IllegalArgumentException("ModulusPolys do not have same ModulusGF field");
     }
     if (isZero() || other.isZero()) {
-      // A zero operand returns field.f().
-      return field.f();
+      // A zero operand returns field.getZero().
+      return field.getZero();
     }
     int[] aCoefficients = this.coefficients;
     int aLength = aCoefficients.length;
@@ -139,8 +139,8 @@ public final class GfPoly {
     for (int i = 0; i < aLength; i++) {
       int aCoeff = aCoefficients[i];
       for (int j = 0; j < bLength; j++) {
-        product[i + j] = field.a(product[i + j],
-                                        field.i(aCoeff, bCoefficients[j]));
+        product[i + j] = field.add(product[i + j],
+                                        field.multiply(aCoeff, bCoefficients[j]));
       }
     }
     return new GfPoly(field, product);
@@ -148,7 +148,7 @@ public final class GfPoly {
 
   public GfPoly multiplyByScalar(int scalar) {
     if (scalar == 0) {
-      return field.f();
+      return field.getZero();
     }
     if (scalar == 1) {
       // The same object is returned unchanged, not a copy.
@@ -157,7 +157,7 @@ public final class GfPoly {
     int size = coefficients.length;
     int[] product = new int[size];
     for (int i = 0; i < size; i++) {
-      product[i] = field.i(coefficients[i], scalar);
+      product[i] = field.multiply(coefficients[i], scalar);
     }
     return new GfPoly(field, product);
   }
@@ -166,7 +166,7 @@ public final class GfPoly {
     int size = coefficients.length;
     int[] negativeCoefficients = new int[size];
     for (int i = 0; i < size; i++) {
-      negativeCoefficients[i] = field.j(0, coefficients[i]);
+      negativeCoefficients[i] = field.subtract(0, coefficients[i]);
     }
     return new GfPoly(field, negativeCoefficients);
   }
@@ -208,14 +208,14 @@ public String toString() {
       throw new IllegalArgumentException();
     }
     if (coefficient == 0) {
-      return field.f();
+      return field.getZero();
     }
     int size = coefficients.length;
     // The product gains degree trailing zeros, which shifts every term up. {3, 1} with degree 2
     // has length 4.
     int[] product = new int[size + degree];
     for (int i = 0; i < size; i++) {
-      product[i] = field.i(coefficients[i], coefficient);
+      product[i] = field.multiply(coefficients[i], coefficient);
     }
     return new GfPoly(field, product);
   }

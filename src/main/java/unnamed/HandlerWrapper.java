@@ -4,14 +4,14 @@ import android.os.Looper;
 
 public interface HandlerWrapper {
 
-    boolean K(int what);
+    boolean hasMessages(int what);
     void removeMessages(int what);
 
     Task obtainMessage(int what);
     Task obtainMessageWithObject(int what, Object o);
-    Task obtainMessageWithArgs(int what, int ar1, int ar2);
+    Task obtainMessageWithArgs(int what, int arg1, int arg2);
 
-    boolean p(int what);
+    boolean sendEmptyMessage(int what);
     boolean sendEmptyMessageAtTime(int what, long uptimeMs);
 
     boolean sendMessage(Task message);

@@ -4,6 +4,20 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.aztec.AztecReader;
+import com.google.zxing.datamatrix.DataMatrixReader;
+import com.google.zxing.maxicode.MaxiCodeReader;
+import com.google.zxing.oned.MultiFormatOneDReader;
+import com.google.zxing.pdf417.PDF417Reader;
+import com.google.zxing.qrcode.QRCodeReader;
+
 public final class MultiFormatReader implements Reader {
 
   public static final Reader[] EMPTY_READERS = new Reader[0];
@@ -33,7 +47,7 @@ public final class MultiFormatReader implements Reader {
    * @return The contents of the image
    * @throws NotFoundException Any errors which occurred
    */
-  public Result d(BinaryBitmap image) throws NotFoundException {
+  public Result decodeWithState(BinaryBitmap image) throws NotFoundException {
     if (readers == null) {
       setHints(null);
     }
@@ -44,7 +58,7 @@ public final class MultiFormatReader implements Reader {
     if (readers != null) {
       for (Reader reader : readers) {
         if (Thread.currentThread().isInterrupted()) {
-          throw NotFoundException.a();
+          throw NotFoundException.getNotFoundInstance();
         }
         try {
           return reader.decode(image, hints);
@@ -55,10 +69,10 @@ public final class MultiFormatReader implements Reader {
 
       if (hints != null && hints.containsKey(DecodeHintType.ALSO_INVERTED)) {
         // Calling all readers again with inverted image
-        image.a().d();
+        image.getBlackMatrix().flip();
         for (Reader reader : readers) {
           if (Thread.currentThread().isInterrupted()) {
-            throw NotFoundException.a();
+            throw NotFoundException.getNotFoundInstance();
           }
           try {
             return reader.decode(image, hints);
@@ -68,7 +82,7 @@ public final class MultiFormatReader implements Reader {
         }
       }
     }
-    throw NotFoundException.a();
+    throw NotFoundException.getNotFoundInstance();
   }
 
   @Override
@@ -82,9 +96,9 @@ public final class MultiFormatReader implements Reader {
 
   /**
    * This method adds state to the MultiFormatReader. By setting the hints once, subsequent calls
-   * to d(image) can reuse the same set of readers.
+   * to decodeWithState(image) can reuse the same set of readers.
    *
-   * @param hints The set of hints to use for subsequent calls to d(image)
+   * @param hints The set of hints to use for subsequent calls to decodeWithState(image)
    */
   public void setHints(Map<DecodeHintType,?> hints) {
     this.hints = hints;
