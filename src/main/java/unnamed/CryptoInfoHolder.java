@@ -10,12 +10,12 @@ public final class CryptoInfoHolder {
     public int size;
     public final MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();
 
-    public final void set(int numBytesOfDecryptedData, int blockSize, int flags, long timeUs, int offset) {
-        subSampleCount = numBytesOfDecryptedData;
-        mode = blockSize;
+    public final void set(int subSampleCount, int mode, int flags, long presentationTimeUs, int size) {
+        this.subSampleCount = subSampleCount;
+        this.mode = mode;
         this.flags = flags;
-        presentationTimeUs = timeUs;
-        size = offset;
+        this.presentationTimeUs = presentationTimeUs;
+        this.size = size;
     }
 
 }

@@ -19,7 +19,7 @@ public final class DisplayRotationListener
   {
     DisplayManager manager = 
       (DisplayManager)context
-      .getSystemService("display");
+      .getSystemService(Context.DISPLAY_SERVICE);
     // This is null when the display service is unavailable, so callers must check.
     return manager != null ? new DisplayRotationListener(manager) : null;
   }
@@ -39,7 +39,7 @@ public final class DisplayRotationListener
   }
   
   public final Display getDefaultDisplay() {
-    return displayManager.getDisplay(0);
+    return displayManager.getDisplay(Display.DEFAULT_DISPLAY);
   }
   
   @Override
@@ -64,7 +64,7 @@ public final class DisplayRotationListener
     // The field is read once into a local, so the null check and the use see the same object.
     DisplayObserver listener = this.listener;
     // Only display 0 is followed; changes on other displays are ignored.
-    if ((listener != null) && (displayId == 0)) {
+    if ((listener != null) && (displayId == Display.DEFAULT_DISPLAY)) {
       Display display = getDefaultDisplay();
       DisplayUtils.setRotation(listener
         .callback, display);
