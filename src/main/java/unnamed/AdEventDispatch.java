@@ -6,18 +6,16 @@ import com.google.android.gms.ads.internal.client.zze;
  * Runnable that, when run, delivers one stored zze event to the listener of the holder's owner.
  */
 public final class AdEventDispatch implements Runnable {
-    public final AdEventHolder adapter;
+    public final AdEventHolder holder;
     public final zze adEvent;
 
-    public AdEventDispatch(AdEventHolder listener, zze errorCode) {
-        this.adapter = listener;
-        this.adEvent = errorCode;
+    public AdEventDispatch(AdEventHolder holder, zze adEvent) {
+        this.holder = holder;
+        this.adEvent = adEvent;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        AdEventHolder listener = this.adapter;
-        zze errorCode = this.adEvent;
-        ListenerAccess.getListener(listener.owner).dispatch(errorCode);
+        ListenerAccess.getListener(holder.owner).dispatch(adEvent);
     }
 }

@@ -5,6 +5,5 @@ public final class EmptyEncoder implements Encoder {
 
     @Override
     public final void encode(Object obj, EncoderContext encoderContext) {
-        EncodedValue encodedValue = (EncodedValue) obj;
     }
 }

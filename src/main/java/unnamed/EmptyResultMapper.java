@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.InputStream;
-
 /**
  * Yields null without reading or closing the stream.
  */
@@ -10,7 +8,6 @@ public final class EmptyResultMapper implements Mapper {
 
 	@Override
 	public final ServiceResult apply(Object obj) {
-		InputStream inputStream = (InputStream) obj;
 		return ServiceResults.immediate(null);
 	}
 }

@@ -82,7 +82,7 @@ public class FillContent implements Drawable, AnimationBase.UpdateListener, Cont
     // The shared path is rebuilt from scratch on each call, so paths never accumulate.
     this.path.reset();
     for (int i = 0; i < this.paths.size(); i++) {
-      this.path.addPath(((PathContent)this.paths.get(i)).getPath(), matrix);
+      this.path.addPath(this.paths.get(i).getPath(), matrix);
     }
     this.path.computeBounds(outBounds, false);
 
@@ -176,9 +176,8 @@ public class FillContent implements Drawable, AnimationBase.UpdateListener, Cont
       this.dropShadow.applyTo(this.paint);
     }
     this.path.reset();
-    // alpha is reused as the loop index from here on.
-    for (alpha = 0; alpha < this.paths.size(); alpha++) {
-      this.path.addPath(((PathContent)this.paths.get(alpha)).getPath(), matrix);
+    for (int i = 0; i < this.paths.size(); i++) {
+      this.path.addPath(this.paths.get(i).getPath(), matrix);
     }
     canvas.drawPath(this.path, this.paint);
     TraceUtil.endSection("FillContent#draw");

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.List;
-
 public final class ProviderHolder implements ValueSupplier {
   /**
    * Shared instance; get() keeps no state and delegates to DefaultValues.
@@ -10,8 +8,6 @@ public final class ProviderHolder implements ValueSupplier {
 
   @Override
   public final Object get() {
-    // the list itself is not used here
-    List values = ListHolder.values;
     return DefaultValues.create();
   }
 }

@@ -13,9 +13,6 @@ public final class ProviderMapper implements Mapper {
 
     @Override
     public final ServiceResult apply(Object input) {
-        Provider provider = this.provider;
-        zzbue config = this.config;
-        ServiceRequest request = (ServiceRequest) input;
         // The provider is queried again on every apply call rather than once at construction.
         ServiceFactory factory = (ServiceFactory) provider.get();
         return factory.create(config);
