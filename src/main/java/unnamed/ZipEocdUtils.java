@@ -54,16 +54,16 @@ public abstract class ZipEocdUtils {
             return null;
         } else {
             long maxEocdSize = Math.min(maxCommentLength, fileSize - 22L);
-            ByteBuffer eocdWithEmptyCommentStartPosition = ByteBuffer.allocate((int) maxEocdSize + 22);
-            eocdWithEmptyCommentStartPosition.order(ByteOrder.LITTLE_ENDIAN);
+            ByteBuffer buffer = ByteBuffer.allocate((int) maxEocdSize + 22);
+            buffer.order(ByteOrder.LITTLE_ENDIAN);
             // Reads the tail of the file. For example, fileSize 100 with maxCommentLength 65535
             // gives capacity 100, so reading starts at offset 0.
-            long eocdWithEmptyCommentStartPositionInFile = fileSize - (long) eocdWithEmptyCommentStartPosition.capacity();
-            fd.seek(eocdWithEmptyCommentStartPositionInFile);
-            fd.readFully(eocdWithEmptyCommentStartPosition.array(), eocdWithEmptyCommentStartPosition.arrayOffset(), eocdWithEmptyCommentStartPosition.capacity());
-            checkLittleEndian(eocdWithEmptyCommentStartPosition);
+            long bufferOffsetInFile = fileSize - (long) buffer.capacity();
+            fd.seek(bufferOffsetInFile);
+            fd.readFully(buffer.array(), buffer.arrayOffset(), buffer.capacity());
+            checkLittleEndian(buffer);
             int eocdStartPos = -1;
-            int maxCommentStart = eocdWithEmptyCommentStartPosition.capacity() - 22;
+            int maxCommentStart = buffer.capacity() - 22;
             if (maxCommentStart >= 0) {
                 int eocdStartMax = Math.min(maxCommentStart, 65535);
 
@@ -71,12 +71,12 @@ public abstract class ZipEocdUtils {
                     // Scans backward from where a record with an empty comment would start,
                     // allowing one more comment byte at each step.
                     int eocdStart = maxCommentStart - expectedCommentLength;
-                    int headerSignature = eocdWithEmptyCommentStartPosition.getInt(eocdStart);
+                    int headerSignature = buffer.getInt(eocdStart);
                     // 0x06054b50 is the end of central directory signature
                     if (headerSignature == 101010256) {
                         // The char cast reads the 2-byte field as unsigned, so 0xFFFF gives 65535,
                         // not -1.
-                        int actualCommentLength = (char) eocdWithEmptyCommentStartPosition.getShort(eocdStart + 20);
+                        int actualCommentLength = (char) buffer.getShort(eocdStart + 20);
                         // A signature counts only if its comment length reaches exactly to end of
                         // file. This rejects signature bytes that appear inside a comment.
                         if (actualCommentLength == expectedCommentLength) {
@@ -89,12 +89,12 @@ public abstract class ZipEocdUtils {
             if (eocdStartPos == -1) {
                 return null;
             } else {
-                eocdWithEmptyCommentStartPosition.position(eocdStartPos);
-                ByteBuffer eocd = eocdWithEmptyCommentStartPosition.slice();
+                buffer.position(eocdStartPos);
+                ByteBuffer eocd = buffer.slice();
                 // A slice starts out big-endian, so the order must be set again before field
                 // reads.
                 eocd.order(ByteOrder.LITTLE_ENDIAN);
-                long eocdStartPositionInFile = eocdWithEmptyCommentStartPositionInFile + (long) eocdStartPos;
+                long eocdStartPositionInFile = bufferOffsetInFile + (long) eocdStartPos;
                 return Pair.create(eocd, eocdStartPositionInFile);
             }
         }
