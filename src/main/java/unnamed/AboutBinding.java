@@ -54,9 +54,9 @@ public final class AboutBinding implements ViewBinding {
         return inflateWithRoot(layoutInflater, null, false);
     }
 
-    public static AboutBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AboutBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.about_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -139,9 +139,9 @@ public final class ActivityCreateTypeBinding implements ViewBinding {
         return inflateWithRoot(layoutInflater, null, false);
     }
 
-    public static ActivityCreateTypeBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityCreateTypeBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.activity_create_type, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

@@ -43,9 +43,9 @@ public final class ActivityPrivacyBinding implements ViewBinding {
         return inflateWithRoot(layoutInflater, null, false);
     }
 
-    public static ActivityPrivacyBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityPrivacyBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.activity_privacy, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

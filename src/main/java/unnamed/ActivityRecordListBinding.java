@@ -106,9 +106,9 @@ public final class ActivityRecordListBinding implements ViewBinding {
         return inflateWithRoot(layoutInflater, null, false);
     }
 
-    public static ActivityRecordListBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityRecordListBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.activity_record_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

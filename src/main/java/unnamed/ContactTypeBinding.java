@@ -54,9 +54,9 @@ public final class ContactTypeBinding implements ViewBinding {
         return inflateWithRoot(layoutInflater, null, false);
     }
 
-    public static ContactTypeBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ContactTypeBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View view = layoutInflater.inflate(R.layout.contact_type, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);

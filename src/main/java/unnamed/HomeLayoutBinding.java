@@ -135,12 +135,12 @@ public final class HomeLayoutBinding implements ViewBinding {
         return inflateWithRoot(layoutInflater, null, false);
     }
 
-    public static HomeLayoutBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static HomeLayoutBinding inflateWithRoot(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The layout is always inflated with attachToRoot false, so the inflated view, not the
-        // parent, is returned and bound. Attaching is done by hand below. When z is true,
-        // viewGroup must be non-null.
+        // parent, is returned and bound. Attaching is done by hand below. When attachToParent is
+        // true, viewGroup must be non-null.
         View view = layoutInflater.inflate(R.layout.home_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(view);
         }
         return bind(view);
