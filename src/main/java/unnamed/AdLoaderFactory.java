@@ -32,8 +32,8 @@ public final class AdLoaderFactory
     
     // The shared config is checked on every call, so get() fails before building the service if it
     // is missing.
-    KeysetConfig scheduler = KeysetConfigs.shared;
-    Checks.checkNotNull(scheduler);
-    return new AdsServiceImpl(null, context, str, scheduler);
+    KeysetConfig keysetConfig = KeysetConfigs.shared;
+    Checks.checkNotNull(keysetConfig);
+    return new AdsServiceImpl(null, context, str, keysetConfig);
   }
 }

@@ -73,20 +73,20 @@ public abstract class FieldParser {
             {
               // Group fields are collected into a fresh instance until the matching end-group tag
               // is read.
-              Object map = newInstance();
+              Object group = newInstance();
               // End-group tag for this field number.
               final int endGroup = (fieldNumber << 3) | 4;
               // The loop stops when reader.zzc() returns Integer.MAX_VALUE or a nested end-group
               // makes parseField return false.
-              while (reader.zzc() != Integer.MAX_VALUE && parseField(map, reader)) {}
+              while (reader.zzc() != Integer.MAX_VALUE && parseField(group, reader)) {}
               // A group that ends on any tag other than its own end-group tag is rejected with
               // vc7.b().
               if (endGroup != reader.c()) {
                 throw vc7.b();
               }
               // The group is made immutable before it is attached to msg.
-              makeImmutable(map);
-              putObject(msg, fieldNumber, map);
+              makeImmutable(group);
+              putObject(msg, fieldNumber, group);
               break;
             }
           case 4:
